@@ -1,0 +1,32 @@
+package app.iconpack;
+
+import android.content.Context;
+
+import java.util.Collection;
+
+/**
+ * Source whose work gathers data from the provider and config on the background dispatcher.
+ */
+public final class CollectionProvider extends ItemCollectionSource {
+    public static final CollectionProviderCompanion Companion = new CollectionProviderCompanion();
+    public final Context context;
+    public final DataProvider provider;
+    public final AppConfig config;
+
+    public CollectionProvider(Context context, DataProvider provider, AppConfig config, Collection items) {
+        super(items);
+        this.context = context;
+        this.provider = provider;
+        this.config = config;
+    }
+
+    @Override
+    public final TaskHandle createWork() {
+        DataProvider provider = this.provider;
+        AppConfig config = this.config;
+        Context context = this.context;
+        CollectWork work = new CollectWork(context, provider, config, null);
+        // The work runs on the BACKGROUND dispatcher, not the caller's thread.
+        return TaskLauncher.launch(new WorkBlock(work), CoroutineDispatchers.BACKGROUND);
+    }
+}

@@ -1,0 +1,131 @@
+package app.iconpack;
+
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import bitpit.launcher.util.exception.ServerConnectionException;
+
+import java.util.List;
+
+/**
+ * One task class for several jobs. kind picks the body, and holder, extra and payload are cast
+ * differently per kind, so arguments that don't match the kind fail with ClassCastException only
+ * when invoke runs.
+ */
+public final class LauncherTask extends Lambda implements Task {
+
+    // Selects which of the task bodies below runs.
+    public final int kind;
+    public final Object holder;
+    public final Object extra;
+    public final Object payload;
+
+    public LauncherTask(Object obj, Object obj2, Object obj3, int i) {
+        super(0);
+        this.kind = i;
+        this.holder = obj;
+        this.extra = obj2;
+        this.payload = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
+        // Kinds 0 and 3 launch a coroutine and return the unit result. Kinds 1 and 2 return a
+        // Drawable, possibly null. Any other kind returns the app list.
+        switch (kind) {
+            case 0:
+                dispatchResult();
+                return unit;
+            case 1:
+                return loadIcon();
+            case 2:
+                return loadIcon();
+            case 3:
+                dispatchResult();
+                return unit;
+            default:
+                return loadAppList();
+        }
+    }
+
+    public final void dispatchResult() {
+        int i = this.kind;
+        Object obj = this.payload;
+        Object obj2 = this.extra;
+        Object obj3 = this.holder;
+        // Only kind 0 is matched here, so kind 3 takes the default branch and launches the
+        // provider block.
+        switch (i) {
+            case 0:
+                CoroutineLauncher.launch(
+                        (CoroutineScope) obj3,
+                        null,
+                        new ServerErrorBlock(
+                                (ServerErrorReporter) obj2,
+                                (ServerConnectionException) obj,
+                                null),
+                        3);
+                return;
+            default:
+                CoroutineLauncher.launch(
+                        (CoroutineScope) obj3,
+                        null,
+                        new ProviderTaskBlock(
+                                (ContextualProvider) obj2,
+                                (Task) obj,
+                                null),
+                        3);
+                return;
+        }
+    }
+
+    public final Drawable loadIcon() {
+        int i = this.kind;
+        Object obj = this.payload;
+        Object obj2 = this.extra;
+        Object obj3 = this.holder;
+        // Kind 1 looks the icon up through the activity. Kind 2 falls to the default and
+        // transforms a Drawable.
+        switch (i) {
+            case 1:
+                ItemState itemState =
+                        ((ViewModelBinder) obj3).itemState;
+                ComponentKey key =
+                        ((AppEntry) obj2).componentKey;
+                LauncherActivityInfo launcherActivityInfo =
+                        ((ChangeOwner) itemState)
+                                .findActivity(key);
+                // With no activity for the component key, the result is null.
+                if (launcherActivityInfo != null) {
+                    int iconDensity = ((DeviceDisplayInfo) ((DisplayInfo) obj)).iconDensity;
+                    // Security, missing-resource and index errors while reading the icon are
+                    // swallowed, so the method returns null instead of throwing.
+                    try {
+                        return launcherActivityInfo.getIcon(iconDensity);
+                    } catch (final SecurityException e) {
+                    } catch (final Resources.NotFoundException e2) {
+                    } catch (final IndexOutOfBoundsException e3) {
+                    }
+                }
+                return null;
+            default:
+                return IconTransformer.transform(
+                        (IconTransformer) obj3,
+                        (Drawable) obj2,
+                        (Context) obj);
+        }
+    }
+
+    public final List loadAppList() {
+        ContextualResolver resolver = ((ResolverHolder) holder).resolver;
+        AppListSource appListKey = (AppListSource) extra;
+        List apps = appListKey.getApps();
+        AppListRequest appListKey2 = (AppListRequest) payload;
+        String packageName = appListKey2.target.packageName;
+
+        return resolver.resolve(packageName, apps);
+    }
+}

@@ -1,0 +1,7 @@
+package app.iconpack;
+
+/**
+ * An empty interface that declares no methods or behavior.
+ */
+public interface Marker {
+}
