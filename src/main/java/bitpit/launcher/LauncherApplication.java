@@ -1,0 +1,6 @@
+package bitpit.launcher;
+
+import android.app.Application;
+
+public class LauncherApplication extends Application {
+}
