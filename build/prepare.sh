@@ -15,7 +15,7 @@ for aar in "$T"/aar/main/*.aar; do
     dir=$T/aar/res/$(basename "$aar" .aar)
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/classes"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
@@ -23,7 +23,7 @@ for aar in "$T"/aar/main/*.aar; do
 done
 for aar in "$T"/aar/test/*.aar; do
     [ -e "$T/aar/main/$(basename "$aar")" ] && continue
-    unzip -qo -j "$aar" classes.jar -d "$T/aar" && unzip -qo "$T/aar/classes.jar" -d "$T/test-classes" -x 'META-INF/*'
+    unzip -qo -j "$aar" classes.jar -d "$T/aar" && unzip -qo "$T/aar/classes.jar" -d "$T/test-classes"
 done
 
 extra=$(IFS=:; echo "${packages[*]:-}")

@@ -2,6 +2,9 @@ package di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Vibrator;
+
+import app.iconpack.*;
 
 import bitpit.launcher.savesystem.Database;
 

@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class AlarmScheduler {
+    public AlarmScheduler(TimerSource timerSource) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.iconpack;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import di.IconResolver;
+
+public class AppRepository {
+    public AppRepository(Context context, ApplicationScope applicationScope, SharedPreferences sharedPreferences, DeviceStateProvider deviceStateProvider, BackgroundScope backgroundScope, ContextualProvider contextualProvider, AppConfig appConfig, Settings settings, IconResolver iconResolver, EventDispatcher eventDispatcher, ShortcutResolver shortcutResolver, Resolver resolver, CoinFlipOptions coinFlipOptions, UiState uiState) {
+    }
+}

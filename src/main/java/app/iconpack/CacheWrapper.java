@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class CacheWrapper {
+    public CacheWrapper(CacheHolder cacheHolder) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.iconpack;
+
+/** The dependency container: resolves a type key to its definition's single instance. */
+public class Container extends Scope {
+    public final NodeRegistry registry = new NodeRegistry();
+
+    public Object resolve(Object qualifier, Object key, Object parameters) {
+        ProviderNode node = registry.map.get(key);
+        if (node == null) {
+            throw new IllegalStateException("No definition found for type '" + key + "'");
+        }
+        return node.get(this);
+    }
+
+    @Override
+    public Object get(Object qualifier, Object key, Object parameters) {
+        return resolve(qualifier, key, parameters);
+    }
+}

@@ -1,0 +1,11 @@
+package app.iconpack;
+
+import android.content.Context;
+
+import bitpit.launcher.savesystem.Database;
+import di.IconResolver;
+
+public class DataCoordinator {
+    public DataCoordinator(ApplicationScope applicationScope, AppConfig appConfig, Database database, EventDispatcher eventDispatcher, Context context, LazyValueHolder lazyValueHolder, CoinFlipOptions coinFlipOptions, IconResolver iconResolver, CacheHolder cacheHolder, LazyAppSettings lazyAppSettings, PageStore pageStore, DataSource dataSource) {
+    }
+}

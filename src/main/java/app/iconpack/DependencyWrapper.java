@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class DependencyWrapper {
+    public DependencyWrapper(ResolvedDependency dependency) {
+    }
+}

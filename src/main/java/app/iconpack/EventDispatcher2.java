@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class EventDispatcher2 extends EventDispatcher {
+    public EventDispatcher2(EventSource eventSource) {
+    }
+}

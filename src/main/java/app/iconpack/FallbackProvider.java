@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class FallbackProvider {
+    public FallbackProvider(Scope scope) {
+    }
+}

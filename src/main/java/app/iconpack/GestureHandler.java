@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class GestureHandler {
+    public GestureHandler(CoinFlipOptions coinFlipOptions, UiState uiState) {
+    }
+}

@@ -1,0 +1,90 @@
+package app.iconpack;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Vibrator;
+
+import bitpit.launcher.dialog.DialogManagerImpl;
+import bitpit.launcher.savesystem.Database;
+
+import di.ServiceFactory;
+
+/** The app's module: registers every definition in a new container. */
+public final class Modules {
+    /** What DefinitionFactory builds at each index; the last is its default. */
+    static final Class[] DEFINITIONS = {
+            ReferrerRepository.class, ShortcutRepository.class, ContextFileStore.class,
+            ThemeRepository.class, WidgetRepository.class, StateHolder.class, AppListStore.class,
+            TagProvider.class, SettingsHolder.class, FolderStore.class, TakeoutRequestState.class,
+            ChangeOwner.class, BackupWorker.class, ExportController.class, Placeholder.class,
+            SyncController.class, Holder.class, IconPackStore.class, PageRepository.class,
+            ServiceLauncher.class, IconPackRepository.class, PreferenceStore.class, LaunchGraph.class,
+            ItemRegistry.class, ErrorListener.class, AppScanner.class, BackupController.class,
+            PrefsHost.class, ChipRepository.class, DialogManagerImpl.class};
+
+    /** What di.ServiceFactory builds at each index; the last is its default. */
+    static final Class[] SERVICES = {
+            ContextBridge.class, AccountSettings.class, ShortcutCache.class, DeviceInfo.class,
+            Scheduler.class, CacheWrapper.class, FileStorage.class, Logger.class, NetworkClient.class,
+            EventDispatcher2.class, PackLoader.class, AlarmScheduler.class, SyncEngine.class,
+            ThemeProvider.class, TimeSource.class, ViewModelBinder.class, LaunchController.class,
+            WidgetUpdater.class, ShortcutManager.class, IconLoader.class, BackupStore.class,
+            AppRepository.class, PageStore.class, GestureHandler.class, ConfigStore.class,
+            LauncherDatabaseHelper.class, di.WidgetRepository.class, DataCoordinator.class,
+            PreferenceSync.class, FallbackProvider.class};
+
+    /** Types that the definitions look up and none of them builds: made with no arguments. */
+    static final Class[] PLAIN = {
+            AppConfig.class, AppCoroutineScope.class, AppHost.class, Appearance.class,
+            ApplicationScope.class, BackgroundScope.class, BackgroundWorker.class, BackupFileStore.class,
+            BackupListener.class, CacheHolder.class, ChipModel.class, Clipboard.class, Clock.class,
+            CoinFlipOptions.class, ContextualProvider.class, DataSource.class, DeviceStateProvider.class,
+            Dispatcher.class, ErrorHandler.class, EventSource.class, Exporter.class, Factory.class,
+            FirstComponent.class, Flags.class, FourthComponent.class, Frontend.class, Gate.class,
+            Gatekeeper.class, Haptics.class, Helper.class, IconPackSession.class, Inspector.class,
+            InviteRepository.class, ItemState.class, Journal.class, Keeper.class, LaunchConfig.class,
+            Launcher.class, LazyAppSettings.class, LazyValueHolder.class, Loader.class, LocaleProvider.class,
+            Mapper.class, Navigator.class, Notifier.class, ObserverRegistry.class, Owner.class,
+            PackChangeListener.class, Pager.class, Pending.class, ProfileStore.class, ReferrerSource.class,
+            Registry.class, Repository.class, ResolvedDependency.class, Resolver.class, Router.class,
+            SecondComponent.class, ServerConfig.class, ServiceEngine.class, ServiceHandler.class,
+            SessionScope.class, Settings.class, SettingsStore.class, SettingsSync.class, Shelf.class,
+            ShortcutLoader.class, ShortcutResolver.class, Store.class, TaskExecutor.class, TaskScope.class,
+            Terminal.class, ThemeStore.class, TimerSource.class, Transport.class, UiState.class,
+            UserGate.class, Vault.class, ViewHost.class, Zone.class, di.IconResolver.class};
+
+    public static Container start(Context context) {
+        Container container = new Container();
+        NodeRegistry registry = container.registry;
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        single(registry, Context.class, (scope, parameters) -> context);
+        single(registry, SharedPreferences.class, (scope, parameters) -> preferences);
+        single(registry, android.content.pm.PackageManager.class, (scope, parameters) -> context.getPackageManager());
+        single(registry, Vibrator.class, (scope, parameters) -> context.getSystemService(Vibrator.class));
+        single(registry, Scope.class, (scope, parameters) -> container);
+        single(registry, Database.class, new ConstructorDefinition(Database.class));
+        for (Class type : PLAIN) {
+            NodeState state = single(registry, type, new ConstructorDefinition(type));
+            if (type == ServerConfig.class) {
+                TypeFilterFunction.INSTANCE.invoke(state);
+            }
+        }
+        for (int i = 0; i < DEFINITIONS.length; i++) {
+            single(registry, DEFINITIONS[i], new DefinitionFactory(i));
+        }
+        for (int i = 0; i < SERVICES.length; i++) {
+            single(registry, SERVICES[i], new ServiceFactory(i));
+        }
+        // EventDispatcher2 is looked up as EventDispatcher.
+        registry.map.put(ClassNameUtils.keyOf(EventDispatcher.class), registry.map.get(ClassNameUtils.keyOf(EventDispatcher2.class)));
+        single(registry, DependencyWrapper.class, ServiceFactoryFunction.INSTANCE);
+        ComponentRegistry.INSTANCE.invoke(registry);
+        return container;
+    }
+
+    private static NodeState single(NodeRegistry registry, Class type, kotlin.jvm.functions.Function2 definition) {
+        NodeState state = new NodeState(ClassNameUtils.keyOf(type), definition, 1);
+        registry.add(NodeFactory.createNode(state, registry));
+        return state;
+    }
+}

@@ -1,0 +1,7 @@
+package app.iconpack;
+
+public final class NodeFactory {
+    public static ProviderNode createNode(NodeState state, NodeRegistry registry) {
+        return new ProviderNode(state);
+    }
+}

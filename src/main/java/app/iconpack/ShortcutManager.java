@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class ShortcutManager {
+    public ShortcutManager(Registry registry, ShortcutLoader shortcutLoader) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.iconpack;
+
+public interface SuspendFunction2 extends Function2 {
+}

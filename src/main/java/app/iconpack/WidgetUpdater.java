@@ -1,0 +1,6 @@
+package app.iconpack;
+
+public class WidgetUpdater {
+    public WidgetUpdater(EventDispatcher eventDispatcher, Scheduler scheduler) {
+    }
+}
