@@ -5,7 +5,7 @@ set -euo pipefail
 T=$1
 SRC=$T/generated-sources/app
 rm -rf "$SRC" && mkdir -p "$SRC" "$T/classes" "$T/test-classes" "$T/aar/res"
-cp -a src/main/java/. "$SRC/"
+cp -a src/main/java/. stubs/. "$SRC/"
 grep -v '^#' build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done
 
 res=(-S src/main/res)
@@ -17,6 +17,8 @@ for aar in "$T"/aar/main/*.aar; do
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/classes"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        # Debian's aapt reads no <id/> tags in values: write them as id items.
+        sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$dir"/res/values/*.xml 2>/dev/null || true
         res+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi

@@ -1,6 +1,8 @@
 package app.iconpack;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 public final class AnimationResultListener implements LottieListener {
     public final int mode;

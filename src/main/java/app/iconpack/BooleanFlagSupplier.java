@@ -8,7 +8,7 @@ public final class BooleanFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         List list = FlagRegistry.allFlags;
-        ((BooleanFlagsImpl) (BooleanFlags) BooleanFlagsProvider.instance.get()).getClass();
+        ((BooleanFlagsImpl) BooleanFlagsProvider.instance.get()).getClass();
         // The value is unboxed, so a null flag value throws NullPointerException.
         return ((Boolean) BooleanFlagsImpl.flag.getValue()).booleanValue();
     }

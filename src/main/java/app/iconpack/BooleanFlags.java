@@ -48,6 +48,6 @@ public final class BooleanFlags {
 
     @Override
     public final String toString() {
-        return "E(1=" + second + ", 2=" + first + ", 3=" + third + ", 4=" + fourth + ", )";
+        return "E(1=" + first + ", 2=" + second + ", 3=" + third + ", 4=" + fourth + ", )";
     }
 }

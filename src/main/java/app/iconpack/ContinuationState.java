@@ -1,5 +1,7 @@
 package app.iconpack;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends CoroutineFrame {
     public final StateProcessor parent;
     public Object savedValue;

@@ -4,7 +4,6 @@ public final class NotSupportedMarker extends BaseMarker {
     public static final NotSupportedMarker INSTANCE = new NotSupportedMarker();
 
     public NotSupportedMarker() {
-        super(0);
     }
 
     /**

@@ -3,6 +3,8 @@ package app.iconpack;
 import java.io.Serializable;
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends CoroutineFrame {
     public Object result;
     public int labelBits;

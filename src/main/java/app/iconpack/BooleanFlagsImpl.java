@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public final class BooleanFlagsImpl {
+    public static final FlagValue flag = new FlagValue(false);
+}

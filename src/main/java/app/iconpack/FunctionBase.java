@@ -1,0 +1,7 @@
+package app.iconpack;
+
+public abstract class FunctionBase extends Lambda {
+    public FunctionBase(int arity) {
+        super(arity);
+    }
+}

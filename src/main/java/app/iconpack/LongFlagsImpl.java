@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public final class LongFlagsImpl implements LongFlags {
+    public static final FlagValue valueFlag = new FlagValue(0L);
+}

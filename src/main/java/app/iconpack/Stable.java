@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public class Stable {
+    public long id;
+}

@@ -1,0 +1,7 @@
+package app.iconpack;
+
+import kotlin.coroutines.Continuation;
+
+public interface StateProcessor {
+    Object execute(Object argument, Continuation continuation);
+}

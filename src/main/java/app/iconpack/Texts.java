@@ -1,0 +1,7 @@
+package app.iconpack;
+
+public final class Texts {
+    public static String concat(String text, long value) {
+        return text + value;
+    }
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public class TimeoutPolicy {
+    public static final TimeoutPolicy NONE = new TimeoutPolicy();
+}

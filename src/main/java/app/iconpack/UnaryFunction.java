@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public interface UnaryFunction {
+    Object apply(Object value);
+}

@@ -1,0 +1,7 @@
+package bitpit.launcher.util.exception;
+
+public class EntityException extends RuntimeException {
+    public EntityException(String message) {
+        super(message);
+    }
+}
