@@ -3,6 +3,10 @@ package app.iconpack;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DrawableLoader extends ContinuationImpl implements SuspendFunction2 {
     public final ResourceHolder resourceHolder;
     public final String resourceName;

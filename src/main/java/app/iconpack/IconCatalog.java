@@ -13,6 +13,9 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Static helpers for hex output, range clamping, database-bound calls and the bundled icon, color
  * and category tables. Subclasses supply the abstract members.

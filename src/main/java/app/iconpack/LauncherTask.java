@@ -9,6 +9,8 @@ import bitpit.launcher.util.exception.ServerConnectionException;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One task class for several jobs. kind picks the body, and holder, extra and payload are cast
  * differently per kind, so arguments that don't match the kind fail with ClassCastException only
@@ -32,7 +34,7 @@ public final class LauncherTask extends Lambda implements Task {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        var unit = UnitResult.INSTANCE;
         // Kinds 0 and 3 launch a coroutine and return the unit result. Kinds 1 and 2 return a
         // Drawable, possibly null. Any other kind returns the app list.
         switch (kind) {

@@ -42,7 +42,7 @@ public final class Modules {
             Dispatcher.class, ErrorHandler.class, EventSource.class, Exporter.class, Factory.class,
             FirstComponent.class, Flags.class, FourthComponent.class, Frontend.class, Gate.class,
             Gatekeeper.class, Haptics.class, Helper.class, IconPackSession.class, Inspector.class,
-            InviteRepository.class, ItemState.class, Journal.class, Keeper.class, LaunchConfig.class,
+            InviteRepository.class, Journal.class, Keeper.class, LaunchConfig.class,
             Launcher.class, LazyAppSettings.class, LazyValueHolder.class, Loader.class, LocaleProvider.class,
             Mapper.class, Navigator.class, Notifier.class, ObserverRegistry.class, Owner.class,
             PackChangeListener.class, Pager.class, Pending.class, ProfileStore.class, ReferrerSource.class,
@@ -75,8 +75,9 @@ public final class Modules {
         for (int i = 0; i < SERVICES.length; i++) {
             single(registry, SERVICES[i], new ServiceFactory(i));
         }
-        // EventDispatcher2 is looked up as EventDispatcher.
+        // EventDispatcher2 is looked up as EventDispatcher, and ChangeOwner as ItemState.
         registry.map.put(ClassNameUtils.keyOf(EventDispatcher.class), registry.map.get(ClassNameUtils.keyOf(EventDispatcher2.class)));
+        registry.map.put(ClassNameUtils.keyOf(ItemState.class), registry.map.get(ClassNameUtils.keyOf(ChangeOwner.class)));
         single(registry, DependencyWrapper.class, ServiceFactoryFunction.INSTANCE);
         ComponentRegistry.INSTANCE.invoke(registry);
         return container;

@@ -1,0 +1,7 @@
+package app.iconpack;
+
+import java.util.List;
+
+public interface AppListSource {
+    List getApps();
+}

@@ -1,0 +1,7 @@
+package app.iconpack;
+
+import java.util.List;
+
+public interface ContextualResolver {
+    List resolve(String packageName, List apps);
+}

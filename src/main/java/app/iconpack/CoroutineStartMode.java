@@ -1,0 +1,7 @@
+package app.iconpack;
+
+import kotlinx.coroutines.CoroutineStart;
+
+public final class CoroutineStartMode {
+    public static final CoroutineStart DEFAULT = CoroutineStart.DEFAULT;
+}

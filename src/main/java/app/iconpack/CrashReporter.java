@@ -1,0 +1,9 @@
+package app.iconpack;
+
+import android.util.Log;
+
+public final class CrashReporter {
+    public static void logException(Throwable e) {
+        Log.e("CrashReporter", "Caught", e);
+    }
+}

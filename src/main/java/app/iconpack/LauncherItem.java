@@ -1,0 +1,11 @@
+package app.iconpack;
+
+/** An item on the launcher: an app's package, with the icon source chosen for it. */
+public class LauncherItem {
+    public final String packageName;
+    public Object iconSource;
+
+    public LauncherItem(String packageName) {
+        this.packageName = packageName;
+    }
+}

@@ -1,0 +1,13 @@
+package app.iconpack;
+
+/** A function without arguments; invoke and compute are the same call. */
+public interface Task extends kotlin.jvm.functions.Function0<Object> {
+    @Override
+    default Object invoke() {
+        return compute();
+    }
+
+    default Object compute() {
+        return invoke();
+    }
+}

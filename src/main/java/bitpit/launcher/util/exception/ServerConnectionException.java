@@ -1,0 +1,9 @@
+package bitpit.launcher.util.exception;
+
+import java.io.IOException;
+
+public class ServerConnectionException extends IOException {
+    public ServerConnectionException(Throwable cause) {
+        super(cause);
+    }
+}
