@@ -1,8 +1,11 @@
 package app.iconpack;
 
+import java.util.ArrayDeque;
+
 /** The dependency container: resolves a type key to its definition's single instance. */
 public class Container extends Scope {
     public final NodeRegistry registry = new NodeRegistry();
+    public final ArrayDeque<ContainerItem> sink = new ArrayDeque<>();
 
     public Object resolve(Object qualifier, Object key, Object parameters) {
         ProviderNode node = registry.map.get(key);

@@ -1,6 +1,18 @@
 package app.iconpack;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/** The icon and theme of a button that nothing else provides for. */
 public class FallbackProvider {
+    public Drawable icon;
+    public Object themeSource;
+
     public FallbackProvider(Scope scope) {
+    }
+
+    public void applyTheme(View view, Object color) {
+        view.setBackgroundTintList(ColorStateList.valueOf((Integer) color));
     }
 }

@@ -106,7 +106,7 @@ public final class LauncherTask2 extends ArityLambda implements Task {
 
     @Override
     public final Object compute() {
-        UnitValue unit = UnitValue.INSTANCE;
+        var unit = UnitValue.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
         Object source = this.source;

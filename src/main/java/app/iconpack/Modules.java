@@ -38,7 +38,7 @@ public final class Modules {
             AppConfig.class, AppCoroutineScope.class, AppHost.class, Appearance.class,
             ApplicationScope.class, BackgroundScope.class, BackgroundWorker.class, BackupFileStore.class,
             BackupListener.class, CacheHolder.class, ChipModel.class, Clipboard.class, Clock.class,
-            CoinFlipOptions.class, ContextualProvider.class, DataSource.class, DeviceStateProvider.class,
+            ContextualProvider.class, DataSource.class, DeviceStateProvider.class,
             Dispatcher.class, ErrorHandler.class, EventSource.class, Exporter.class, Factory.class,
             FirstComponent.class, Flags.class, FourthComponent.class, Frontend.class, Gate.class,
             Gatekeeper.class, Haptics.class, Helper.class, IconPackSession.class, Inspector.class,
@@ -63,6 +63,7 @@ public final class Modules {
         single(registry, Vibrator.class, (scope, parameters) -> context.getSystemService(Vibrator.class));
         single(registry, Scope.class, (scope, parameters) -> container);
         single(registry, Database.class, new ConstructorDefinition(Database.class));
+        single(registry, CoinFlipOptions.class, new ConstructorDefinition(FontSettings.class));
         for (Class type : PLAIN) {
             NodeState state = single(registry, type, new ConstructorDefinition(type));
             if (type == ServerConfig.class) {

@@ -9,10 +9,12 @@ public class ProviderNode {
         this.state = state;
     }
 
+    public Object create(NodeSource source) {
+        return state.factory.invoke(source.scope, source.parameters);
+    }
+
     public synchronized Object get(Container container) {
-        if (instance == null) {
-            instance = state.factory.invoke(container, null);
-        }
+        new LauncherTask2(this, 19, new NodeSource(container, null)).run();
         return instance;
     }
 }

@@ -1,0 +1,7 @@
+package app.iconpack;
+
+import java.util.function.Consumer;
+
+public class CallbackHolder {
+    public Consumer<Payload> callback;
+}

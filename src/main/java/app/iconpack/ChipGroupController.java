@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public class ChipGroupController {
+    public ChipHandler chipHandler;
+}

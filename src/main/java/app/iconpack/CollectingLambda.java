@@ -1,0 +1,19 @@
+package app.iconpack;
+
+import java.util.List;
+
+/** Adds each part it is given to its list. */
+public final class CollectingLambda extends Lambda implements Callback {
+    private final List list;
+
+    public CollectingLambda(List list, int kind, ParseState state) {
+        super(1);
+        this.list = list;
+    }
+
+    @Override
+    public Object invoke(Object part) {
+        list.add(part);
+        return UnitResult.INSTANCE;
+    }
+}

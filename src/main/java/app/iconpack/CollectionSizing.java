@@ -1,0 +1,9 @@
+package app.iconpack;
+
+import java.util.Collection;
+
+public final class CollectionSizing {
+    public static int sizeOrDefault(Iterable iterable, int size) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : size;
+    }
+}

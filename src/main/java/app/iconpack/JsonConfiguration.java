@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public class JsonConfiguration {
+    public boolean caseInsensitiveEnums;
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public class JsonSettingsOwner {
+    public final JsonConfiguration configuration = new JsonConfiguration();
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public class QueryHolder {
+    public final QueryState state = new QueryState();
+}

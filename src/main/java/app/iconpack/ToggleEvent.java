@@ -1,0 +1,9 @@
+package app.iconpack;
+
+public class ToggleEvent {
+    public final boolean checked;
+
+    public ToggleEvent(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,6 @@
+package bitpit.launcher.theming;
+
+/** Gives the current theme colour. */
+public interface ThemeSource {
+    Object current();
+}
