@@ -3,10 +3,11 @@ package app.iconpack;
 import java.util.ArrayDeque;
 
 /** The dependency container: resolves a type key to its definition's single instance. */
-public class Container extends Scope {
+public class Container extends Scope implements DependencyContainer {
     public final NodeRegistry registry = new NodeRegistry();
     public final ArrayDeque<ContainerItem> sink = new ArrayDeque<>();
 
+    @Override
     public Object resolve(Object qualifier, Object key, Object parameters) {
         ProviderNode node = registry.map.get(key);
         if (node == null) {

@@ -275,7 +275,7 @@ public abstract class IconCatalog {
     }
 
     // Package names mapped to bundled icon drawables, including variants and forks of known apps.
-    public static LinkedHashMap appIconMap() {
+    public static LinkedHashMap<String, Integer> appIconMap() {
         // A new map is built on every call, so each caller gets its own mutable copy. Repeated
         // calls rebuild every entry.
         LinkedHashMap<String, Integer> linkedHashMap = new LinkedHashMap<>();
@@ -556,7 +556,7 @@ public abstract class IconCatalog {
     }
 
     // Package names mapped to ARGB colors.
-    public static LinkedHashMap appColorMap() {
+    public static LinkedHashMap<String, Integer> appColorMap() {
         LinkedHashMap<String, Integer> linkedHashMap = new LinkedHashMap<>();
         // Opaque ARGB colors are negative as Java ints because the alpha byte 0xFF sets the sign
         // bit.
@@ -739,7 +739,7 @@ public abstract class IconCatalog {
     }
 
     // Category names mapped to bundled icon drawables.
-    public static LinkedHashMap categoryIconMap() {
+    public static LinkedHashMap<String, Integer> categoryIconMap() {
         LinkedHashMap<String, Integer> linkedHashMap = new LinkedHashMap<>();
         SafeFormat.putIcons(R.drawable.ic_ip_cat_air_travel, linkedHashMap, "air travel", R.drawable.ic_ip_cat_app_store, "app store", R.drawable.ic_ip_cat_authenticator, "authenticator", R.drawable.ic_ip_cat_banking, "banking");
         SafeFormat.putIcons(R.drawable.ic_ip_cat_books, linkedHashMap, "books", R.drawable.ic_ip_cat_calculator, "calculator", R.drawable.ic_ip_cat_calendar, "calendar", R.drawable.ic_ip_cat_calling, "calling");

@@ -1,11 +1,14 @@
 package app.iconpack
 
 import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 
 import bitpit.launcher.R
 import bitpit.launcher.util.exception.ServerConnectionException
 
+import app.iconpack.ValueHolder as Holder
 import java.util.LinkedHashMap
 
 import kotlinx.coroutines.withContext
@@ -62,7 +65,7 @@ internal constructor(
         put(8388608L, R.drawable.ic_ip_act_keyboard)
     }
 
-    val extraIconMap = IconCatalog.extraIconMap()
+    val extraIconMap = IconCatalog.appColorMap()
 
     val iconStore = IconPackRepository.iconStore(scope)
 
@@ -71,6 +74,16 @@ internal constructor(
     val fallbackIconLoader = IconLoader(appItem, scope, iconStore, true)
 
     override fun getKoin(): DependencyContainer = DependencyContainers.current()
+
+    val context: Context
+        get() = resourceLazy.value as Context
+
+    /** An installed package with its label, or null when it is not installed. */
+    fun loadIcon(packageName: String, packageManager: PackageManager): PackageInfo? = try {
+        PackageInfo(packageName, packageManager.getApplicationInfo(packageName, 0).loadLabel(packageManager).toString())
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
 
     override suspend fun iconSource(): Any? = appItem.iconSource
 

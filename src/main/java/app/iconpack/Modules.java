@@ -41,13 +41,13 @@ public final class Modules {
             ContextualProvider.class, DataSource.class, DeviceStateProvider.class,
             Dispatcher.class, ErrorHandler.class, EventSource.class, Exporter.class, Factory.class,
             FirstComponent.class, Flags.class, FourthComponent.class, Frontend.class, Gate.class,
-            Gatekeeper.class, Haptics.class, Helper.class, IconPackSession.class, Inspector.class,
+            Gatekeeper.class, Haptics.class, Helper.class, Inspector.class,
             InviteRepository.class, Journal.class, Keeper.class, LaunchConfig.class,
             Launcher.class, LazyAppSettings.class, LazyValueHolder.class, Loader.class, LocaleProvider.class,
             Mapper.class, Navigator.class, Notifier.class, ObserverRegistry.class, Owner.class,
             PackChangeListener.class, Pager.class, Pending.class, ProfileStore.class, ReferrerSource.class,
             Registry.class, Repository.class, ResolvedDependency.class, Resolver.class, Router.class,
-            SecondComponent.class, ServerConfig.class, ServiceEngine.class, ServiceHandler.class,
+            SecondComponent.class, ServiceEngine.class, ServiceHandler.class,
             SessionScope.class, Settings.class, SettingsStore.class, SettingsSync.class, Shelf.class,
             ShortcutLoader.class, ShortcutResolver.class, Store.class, TaskExecutor.class, TaskScope.class,
             Terminal.class, ThemeStore.class, TimerSource.class, Transport.class, UiState.class,
@@ -64,11 +64,11 @@ public final class Modules {
         single(registry, Scope.class, (scope, parameters) -> container);
         single(registry, Database.class, new ConstructorDefinition(Database.class));
         single(registry, CoinFlipOptions.class, new ConstructorDefinition(FontSettings.class));
+        single(registry, IconPackSession.class, (scope, parameters) -> new IconPackSession(context));
+        TypeFilterFunction.INSTANCE.invoke(single(registry, ServerConfig.class, (scope, parameters) -> new ServerConfig(preferences)));
+        single(registry, CategoryLookupService.class, (scope, parameters) -> new CategoryLookupService((ServerConfig) container.resolve(null, ClassNameUtils.keyOf(ServerConfig.class), null)));
         for (Class type : PLAIN) {
-            NodeState state = single(registry, type, new ConstructorDefinition(type));
-            if (type == ServerConfig.class) {
-                TypeFilterFunction.INSTANCE.invoke(state);
-            }
+            single(registry, type, new ConstructorDefinition(type));
         }
         for (int i = 0; i < DEFINITIONS.length; i++) {
             single(registry, DEFINITIONS[i], new DefinitionFactory(i));
@@ -81,6 +81,7 @@ public final class Modules {
         registry.map.put(ClassNameUtils.keyOf(ItemState.class), registry.map.get(ClassNameUtils.keyOf(ChangeOwner.class)));
         single(registry, DependencyWrapper.class, ServiceFactoryFunction.INSTANCE);
         ComponentRegistry.INSTANCE.invoke(registry);
+        DependencyContainers.current = container;
         return container;
     }
 

@@ -1,9 +1,14 @@
 package bitpit.launcher.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import bitpit.launcher.R;
 import bitpit.launcher.Start;
 
 import org.junit.Test;
@@ -13,9 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
-    public void launcherIntentShowsHomeWindow() throws Exception {
+    public void launcherIntentShowsHomeWithInstalledApps() throws Exception {
         Activity activity = Start.launch();
         assertTrue(activity instanceof HomeActivity);
         assertTrue(activity.getWindow().getDecorView().isShown());
+        TextView app = (TextView) ((LinearLayout) activity.findViewById(R.id.app_list)).getChildAt(0);
+        assertEquals("Launcher", app.getText().toString());
+        assertNotNull(app.getCompoundDrawables()[0]);
     }
 }

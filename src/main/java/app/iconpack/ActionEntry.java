@@ -1,0 +1,7 @@
+package app.iconpack;
+
+public class ActionEntry extends ReportCacheEntry {
+    public ActionEntry(LauncherItem appItem) {
+        super(appItem);
+    }
+}

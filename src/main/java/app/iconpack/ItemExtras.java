@@ -1,0 +1,7 @@
+package app.iconpack;
+
+public interface ItemExtras {
+    String getPackageName();
+
+    int getComponentKey();
+}
