@@ -9,18 +9,12 @@ internal class ApplyChangesTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val changes = AppsChangedCheckTask(
-            this.owner,
-            owner.knownApps.installed,
-            owner.knownApps.deleted,
-            owner.knownApps.disabled,
-            owner.knownApps.hidden
-        )
+        val changes = AppsChangedCheckTask(this.owner)
         // The change check runs on the IO dispatcher. Its results are applied back on the caller's
         // context.
         val task: AppsChanges =
             withContext(Dispatchers.IO) {
-                changes.check()
+                changes.run(this)
             }
         // The snapshot is stored before any changes are applied, even when every category is
         // empty.

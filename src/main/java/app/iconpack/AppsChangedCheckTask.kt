@@ -45,7 +45,7 @@ class AppsChangedCheckTask(private val context: LauncherContext) {
             val info = activityList[key]
             if (info != null) {
                 val pkgInfo = PackageCheck.packageInfo(pm, app.packageName)
-                if (pkgInfo != null && !LauncherContext.isUnchanged(info, app, pkgInfo, info.user, userSerialCache, lastUpdatedDbTime, false)) {
+                if (pkgInfo != null && LauncherContext.isUnchanged(info, app, pkgInfo, info.user, userSerialCache, lastUpdatedDbTime, false)) {
                     upsert.remove(key)
                 }
             } else if ((app.flags and 2) == 2 && !removalAllowed.await()) {

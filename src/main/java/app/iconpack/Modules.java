@@ -62,7 +62,7 @@ public final class Modules {
         single(registry, android.content.pm.PackageManager.class, (scope, parameters) -> context.getPackageManager());
         single(registry, Vibrator.class, (scope, parameters) -> context.getSystemService(Vibrator.class));
         single(registry, Scope.class, (scope, parameters) -> container);
-        single(registry, Database.class, new ConstructorDefinition(Database.class));
+        single(registry, Database.class, (scope, parameters) -> new Database(context, "launcher.db"));
         single(registry, CoinFlipOptions.class, new ConstructorDefinition(FontSettings.class));
         single(registry, IconPackSession.class, (scope, parameters) -> new IconPackSession(context));
         TypeFilterFunction.INSTANCE.invoke(single(registry, ServerConfig.class, (scope, parameters) -> new ServerConfig(preferences)));

@@ -2,15 +2,20 @@ package bitpit.launcher.ui
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Intent
+import android.content.pm.LauncherApps
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Process
+import android.os.UserHandle
+import android.os.UserManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.iconpack.AppEntry
+import app.iconpack.AppRow
+import app.iconpack.ApplyChangesTask
+import app.iconpack.ChangeOwner
 import app.iconpack.ClassNameUtils
 import app.iconpack.CoinFlipAnimation
 import app.iconpack.CoinFlipOptions
@@ -35,6 +40,7 @@ import kotlinx.coroutines.withContext
 class HomeActivity : Activity() {
     private val scope = MainScope()
     private var coinFlip: Job? = null
+    private var refreshing: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,23 +57,47 @@ class HomeActivity : Activity() {
                 ).invoke(this)
             }
         }
-        scope.launch { showApps(container) }
+        getSystemService(LauncherApps::class.java)!!.registerCallback(appsChanged)
+        refresh(container)
     }
 
     override fun onDestroy() {
+        getSystemService(LauncherApps::class.java)!!.unregisterCallback(appsChanged)
         scope.cancel()
         super.onDestroy()
     }
 
-    private suspend fun showApps(container: Container) {
+    private val appsChanged = object : LauncherApps.Callback() {
+        override fun onPackageRemoved(packageName: String, user: UserHandle) = refresh((application as LauncherApplication).container)
+        override fun onPackageAdded(packageName: String, user: UserHandle) = refresh((application as LauncherApplication).container)
+        override fun onPackageChanged(packageName: String, user: UserHandle) = refresh((application as LauncherApplication).container)
+        override fun onPackagesAvailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) =
+            refresh((application as LauncherApplication).container)
+        override fun onPackagesUnavailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) =
+            refresh((application as LauncherApplication).container)
+    }
+
+    /** Brings the stored app list up to date with the installed apps, then shows it. */
+    private fun refresh(container: Container) {
+        refreshing?.cancel()
+        refreshing = scope.launch {
+            val owner = container.resolve(null, ClassNameUtils.keyOf(ChangeOwner::class.java), null) as ChangeOwner
+            ApplyChangesTask(owner).invoke(this)
+            showApps(container, owner.appDao.queryAll().filter { it.flags and 0x300 == 0 })
+        }
+    }
+
+    private suspend fun showApps(container: Container, apps: List<AppRow>) {
         val list = requireViewById<LinearLayout>(R.id.app_list)
+        list.removeAllViews()
         val binder = container.resolve(null, ClassNameUtils.keyOf(ViewModelBinder::class.java), null) as ViewModelBinder
+        val users = getSystemService(UserManager::class.java)!!
         val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
-        val apps = packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
-        for (app in apps.sortedBy { it.loadLabel(packageManager).toString() }) {
-            val packageName = app.activityInfo.packageName
+        for (app in apps.sortedBy { it.label }) {
+            val packageName = app.packageName
             val resolver = IconResolver(container, LauncherItem(packageName), packageName)
-            val activityIcon = LauncherTask(binder, AppEntry(ComponentKey(ComponentName(packageName, app.activityInfo.name), Process.myUserHandle())),
+            val user = users.getUserForSerialNumber(app.user) ?: Process.myUserHandle()
+            val activityIcon = LauncherTask(binder, AppEntry(ComponentKey(ComponentName(packageName, app.className), user)),
                 DeviceDisplayInfo(resources.displayMetrics.densityDpi), 1)
             val icon = withContext(Dispatchers.IO) {
                 if (resolver.resolveIconResId(packageName) == R.drawable.ic_ip_act_unknown_app) activityIcon.invoke() as Drawable? else null
@@ -75,7 +105,7 @@ class HomeActivity : Activity() {
             }
             icon?.setBounds(0, 0, size, size)
             list.addView(TextView(this).apply {
-                text = app.loadLabel(packageManager)
+                text = app.label
                 setTextColor(getColor(R.color.white))
                 setCompoundDrawables(icon, null, null, null)
                 compoundDrawablePadding = size / 4

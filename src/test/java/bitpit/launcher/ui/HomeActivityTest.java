@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.os.Process;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +26,8 @@ public class HomeActivityTest {
         assertTrue(activity instanceof HomeActivity);
         assertTrue(activity.getWindow().getDecorView().isShown());
         TextView app = (TextView) ((LinearLayout) activity.findViewById(R.id.app_list)).getChildAt(0);
-        assertEquals("Launcher", app.getText().toString());
+        LauncherActivityInfo installed = activity.getSystemService(LauncherApps.class).getActivityList(null, Process.myUserHandle()).get(0);
+        assertEquals(installed.getLabel().toString(), app.getText().toString());
         assertNotNull(app.getCompoundDrawables()[0]);
     }
 }

@@ -1,0 +1,21 @@
+package app.iconpack;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** A database being migrated: runs schema statements on it. */
+public class Database implements S4J6QanZOQjRhMo9wuMCbS {
+    private final SQLiteDatabase db;
+
+    public Database(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public void execSQL(String sql) {
+        db.execSQL(sql);
+    }
+
+    @Override
+    public void GmDmL3BttxFQvOj5rf7j(String sql) {
+        execSQL(sql);
+    }
+}

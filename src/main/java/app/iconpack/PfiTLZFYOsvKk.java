@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public interface PfiTLZFYOsvKk {
+    Object GdEkpRKajvHUqJsc1HcrCP0OYEv(Object value);
+}
