@@ -13,6 +13,7 @@ import android.os.UserManager
 import bitpit.launcher.savesystem.Database
 import java.util.concurrent.Callable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
 
 /** A stored app: an activity of a user (by serial), with its label, flags and when it last changed. */
 data class AppRow(
@@ -140,7 +141,7 @@ class ChangeOwner(
     profileStore: ProfileStore,
     resolver: Resolver,
     mapper: Mapper,
-) : LauncherContext(context) {
+) : LauncherContext(context), AppCacheOwner {
     private val apps = context.getSystemService(LauncherApps::class.java)!!
 
     /** When the app list was last checked. */
@@ -161,6 +162,9 @@ class ChangeOwner(
                 ?: stored[key]
         }
     }
+
+    /** Brings the stored app list up to date with the installed activities. */
+    override suspend fun reload() = coroutineScope { ApplyChangesTask(this@ChangeOwner).invoke(this) }
 
     suspend fun applyChanges(apps: List<AppRow>, action: TargetAction) {
         appDao.apply(apps, action)

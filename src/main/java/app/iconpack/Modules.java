@@ -66,6 +66,9 @@ public final class Modules {
         single(registry, CoinFlipOptions.class, new ConstructorDefinition(FontSettings.class));
         single(registry, IconPackSession.class, (scope, parameters) -> new IconPackSession(context));
         TypeFilterFunction.INSTANCE.invoke(single(registry, ServerConfig.class, (scope, parameters) -> new ServerConfig(preferences)));
+        single(registry, LabelRepository.class, new ConstructorDefinition(DefaultLabelRepository.class));
+        single(registry, SearchLabelsProvider.class, (scope, parameters) -> new SearchLabelsProvider(
+                (LabelRepository) container.resolve(null, ClassNameUtils.keyOf(LabelRepository.class), null), context, new ConfigHelper()));
         single(registry, CategoryLookupService.class, (scope, parameters) -> new CategoryLookupService((ServerConfig) container.resolve(null, ClassNameUtils.keyOf(ServerConfig.class), null)));
         for (Class type : PLAIN) {
             single(registry, type, new ConstructorDefinition(type));

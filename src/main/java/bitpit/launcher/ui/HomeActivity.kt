@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.iconpack.AppEntry
 import app.iconpack.AppRow
-import app.iconpack.ApplyChangesTask
+import app.iconpack.AppCacheReloadTask
 import app.iconpack.ChangeOwner
 import app.iconpack.ClassNameUtils
 import app.iconpack.CoinFlipAnimation
@@ -82,7 +82,7 @@ class HomeActivity : Activity() {
         refreshing?.cancel()
         refreshing = scope.launch {
             val owner = container.resolve(null, ClassNameUtils.keyOf(ChangeOwner::class.java), null) as ChangeOwner
-            ApplyChangesTask(owner).invoke(this)
+            AppCacheReloadTask(owner).run()
             showApps(container, owner.appDao.queryAll().filter { it.flags and 0x300 == 0 })
         }
     }
