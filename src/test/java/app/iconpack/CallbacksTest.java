@@ -119,4 +119,23 @@ public class CallbacksTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(listener), notified);
     }
+
+    @Test
+    public void loaderUtilsShareCacheFindLoaderThreadAndWriteSurroundingText() {
+        LottieCacheWriter cache = LoaderUtils.getSharedInstance(context);
+        assertSame(cache, LoaderUtils.getSharedInstance(context));
+        assertEquals(new java.io.File(context.getCacheDir(), "lottie_network_cache"), cache.getNetworkCacheDir());
+        assertTrue(cache.getNetworkCacheDir().isDirectory());
+
+        Thread loader = LoaderUtils.findOrStartDynamiteThread();
+        assertEquals("GmsDynamite", loader.getName());
+        assertEquals("dynamiteLoader", loader.getThreadGroup().getName());
+        assertSame(loader, LoaderUtils.findOrStartDynamiteThread());
+        assertEquals(null, LoaderUtils.getClassLoader());
+
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        LoaderUtils.setSurroundingText(info, "hello", 1, 3);
+        assertEquals("hello", info.extras.getCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT").toString());
+        assertEquals(3, info.extras.getInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END"));
+    }
 }

@@ -1,0 +1,7 @@
+package app.iconpack;
+
+import android.database.DataSetObserver;
+
+public class ChangeNotifier {
+    public DataSetObserver listener;
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public interface OverflowPresenter {
+    boolean isOverflowShowing();
+}

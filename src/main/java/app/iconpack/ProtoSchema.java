@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public interface ProtoSchema {
+    void writeTo(ProtoMessage message, LottieCacheWriter writer);
+}
