@@ -55,11 +55,16 @@ public class Start {
                 ClassParameter.from(Context.class, app), ClassParameter.from(LauncherActivityInfoInternal.class, internal)));
     }
 
-    /** Lets the work that the window started on other threads and the main thread finish. */
+    /** Lets the work that the window started on other threads and the main thread finish: waits for a quiet main thread. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        long quietSince = System.currentTimeMillis();
+        for (long end = quietSince + 10_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 500) {
+                return;
+            }
         }
     }
 
