@@ -1,7 +1,10 @@
 package app.iconpack;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,4 +68,12 @@ public final class DrawableLoader extends ContinuationImpl implements SuspendFun
         return drawable;
     }
 
+    /** The drawable resource, as the context's theme shows it. */
+    public static Drawable getDrawable(Context context, int drawableRes) {
+        return ContextCompat.getDrawable(context, drawableRes);
+    }
+
+    public static Drawable load(Context context, int drawableRes) {
+        return getDrawable(context, drawableRes);
+    }
 }

@@ -556,6 +556,11 @@ public abstract class IconCatalog {
     }
 
     // Package names mapped to ARGB colors.
+    /** The packages that have an icon of their own. */
+    public static LinkedHashMap<String, Integer> knownEntries() {
+        return appIconMap();
+    }
+
     public static LinkedHashMap<String, Integer> appColorMap() {
         LinkedHashMap<String, Integer> linkedHashMap = new LinkedHashMap<>();
         // Opaque ARGB colors are negative as Java ints because the alpha byte 0xFF sets the sign
