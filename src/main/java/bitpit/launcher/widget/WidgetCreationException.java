@@ -1,6 +1,6 @@
 package bitpit.launcher.widget;
 
-public class WidgetCreationException extends Exception {
+public class WidgetCreationException extends RuntimeException {
     public WidgetCreationException(String message) {
         super(message);
     }
