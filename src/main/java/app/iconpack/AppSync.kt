@@ -3,7 +3,6 @@ package app.iconpack
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
@@ -150,7 +149,7 @@ class ChangeOwner(
         set(value) = prefs.edit().putLong("bitpit.launcher.key.LAST_UPDATED_DB_TIME", value).apply()
 
     fun findActivity(key: ComponentKey): LauncherActivityInfo? =
-        apps.resolveActivity(Intent(Intent.ACTION_MAIN).setComponent(key.componentName), key.user)
+        apps.getActivityList(key.componentName.packageName, key.user).firstOrNull { it.componentName == key.componentName }
 
     /** The rows for the keys: from the installed activities, or as stored for those that are gone. */
     suspend fun resolveApps(keys: Collection<ComponentKey>): List<AppRow> {

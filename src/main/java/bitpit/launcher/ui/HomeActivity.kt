@@ -100,7 +100,7 @@ class HomeActivity : Activity() {
             val activityIcon = LauncherTask(binder, AppEntry(ComponentKey(ComponentName(packageName, app.className), user)),
                 DeviceDisplayInfo(resources.displayMetrics.densityDpi), 1)
             val icon = withContext(Dispatchers.IO) {
-                if (resolver.resolveIconResId(packageName) == R.drawable.ic_ip_act_unknown_app) activityIcon.invoke() as Drawable? else null
+                (if (resolver.resolveIconResId(packageName) == R.drawable.ic_ip_act_unknown_app) activityIcon.invoke() as Drawable? else null)
                     ?: resolver.loadIconForEntry(ReportCacheEntry(LauncherItem(packageName)), activityIcon, size, false)
             }
             icon?.setBounds(0, 0, size, size)

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.os.Process;
@@ -29,5 +31,24 @@ public class HomeActivityTest {
         LauncherActivityInfo installed = activity.getSystemService(LauncherApps.class).getActivityList(null, Process.myUserHandle()).get(0);
         assertEquals(installed.getLabel().toString(), app.getText().toString());
         assertNotNull(app.getCompoundDrawables()[0]);
+    }
+
+    @Test
+    public void appWithNoBuiltInIconShowsAnIcon() throws Exception {
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = "org.example.thing";
+        info.name = "org.example.thing.Main";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        Start.installActivity(info);
+        LinearLayout list = Start.launch().findViewById(R.id.app_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (row.getText().toString().equals(info.packageName)) {
+                assertNotNull(row.getCompoundDrawables()[0]);
+                return;
+            }
+        }
+        throw new AssertionError("no row for Thing");
     }
 }
