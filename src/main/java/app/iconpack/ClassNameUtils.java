@@ -16,4 +16,9 @@ public final class ClassNameUtils {
     public static KClass getKotlinClass(Class type) {
         return keyOf(type);
     }
+
+    /** The class's qualified name, as Kotlin reports it. */
+    public static String nameOf(Class type) {
+        return keyOf(type).getQualifiedName();
+    }
 }

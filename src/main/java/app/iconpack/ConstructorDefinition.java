@@ -1,6 +1,6 @@
 package app.iconpack;
 
-/** A definition that builds its type with the type's constructor without arguments. */
+/** A definition that builds its type with its longest constructor, each argument resolved from the container. */
 class ConstructorDefinition extends Lambda implements Function2 {
     private final Class type;
 
@@ -12,7 +12,17 @@ class ConstructorDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         try {
-            return type.getDeclaredConstructor().newInstance();
+            java.lang.reflect.Constructor constructor = type.getDeclaredConstructors()[0];
+            for (java.lang.reflect.Constructor other : type.getDeclaredConstructors()) {
+                if (other.getParameterCount() > constructor.getParameterCount()) {
+                    constructor = other;
+                }
+            }
+            Object[] arguments = new Object[constructor.getParameterCount()];
+            for (int i = 0; i < arguments.length; i++) {
+                arguments[i] = ((Scope) scope).get(null, ClassNameUtils.keyOf(constructor.getParameterTypes()[i]), null);
+            }
+            return constructor.newInstance(arguments);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot build " + type.getName(), e);
         }

@@ -9,7 +9,7 @@ public class Container extends Scope implements DependencyContainer {
 
     @Override
     public Object resolve(Object qualifier, Object key, Object parameters) {
-        ProviderNode node = registry.map.get(key);
+        ProviderNode node = (ProviderNode) registry.map.get(key);
         if (node == null) {
             throw new IllegalStateException("No definition found for type '" + key + "'");
         }

@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Function1
 import android.graphics.drawable.Drawable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

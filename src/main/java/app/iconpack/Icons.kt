@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Function1
 import android.content.ComponentName
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -48,6 +49,7 @@ object IconTranslator {
 
 object IoDispatcher {
     val IO = Dispatchers.IO
+    @JvmField val instance = IO
 }
 
 class ValueHolder<T> {

@@ -1,12 +1,11 @@
 package app.iconpack;
 
 /** Holds a definition's single instance, built on first use. */
-public class ProviderNode {
-    public final NodeState state;
+public class ProviderNode extends DependencyNode {
     public Object instance;
 
     public ProviderNode(NodeState state) {
-        this.state = state;
+        super(state);
     }
 
     public Object create(NodeSource source) {

@@ -35,7 +35,7 @@ public class ModulesTest {
 
     @Test
     public void dependenciesAreSinglesTakenFromTheContainer() {
-        ProviderNode settings = container.registry.map.get(ClassNameUtils.keyOf(Settings.class));
+        ProviderNode settings = (ProviderNode) container.registry.map.get(ClassNameUtils.keyOf(Settings.class));
         assertNull(settings.instance);
         Object referrers = resolve(ReferrerRepository.class);
         assertNotNull(settings.instance);

@@ -1,0 +1,10 @@
+package app.iconpack;
+
+/** The favourites: which entries are among them, and their stored records. */
+public abstract class ContextualSerializer extends CacheHolder {
+    public abstract boolean isEnabled(ReportCacheEntry entry, Object scope);
+
+    public abstract ContextualResult resolve(ReportCacheEntry entry, boolean includeFallback);
+
+    public abstract Object query(Long since, Integer limit, Integer offset);
+}

@@ -1,0 +1,4 @@
+package app.iconpack;
+
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** How a lazy value guards its first computation. */
+public enum LazyMode {
+    SYNCHRONIZED, PUBLICATION, NONE
+}

@@ -1,0 +1,4 @@
+package app.iconpack;
+
+public interface LazyValue extends kotlin.Lazy<Object> {
+}
