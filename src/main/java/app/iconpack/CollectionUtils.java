@@ -9,4 +9,24 @@ public final class CollectionUtils {
     public static List without(Collection collection, Object element) {
         return CollectionsKt.minus(collection, element);
     }
+
+    public static <T> List<T> sortedWith(Iterable<T> iterable, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static <T> List<T> toReadOnlyList(List<T> list) {
+        return CollectionsKt.toList(list);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object singleOrNull(List list) {
+        return CollectionsKt.singleOrNull(list);
+    }
+
+    public static List concat(Iterable first, Collection second) {
+        return CollectionsKt.plus(first, second);
+    }
 }

@@ -883,7 +883,7 @@ public abstract class CompatUtils {
     public static final void updateWork(WorkProcessor processor, WorkDatabase database,
             WorkConfiguration configuration, List schedulers, WorkSpecRecord newSpec, Set tags) {
         String id = newSpec.id;
-        WorkSpecRecord oldSpec = database.workSpecDao().getWorkSpec(id);
+        WorkSpecRecord oldSpec = WorkSpecRecord.of(database.workSpecDao().getWorkSpec(id));
         // An unknown id throws, and finished work is left unchanged without error.
         if (oldSpec == null) {
             throw new IllegalArgumentException(CommonUtils.concat("Worker with ", id,

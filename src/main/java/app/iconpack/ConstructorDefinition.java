@@ -1,6 +1,9 @@
 package app.iconpack;
 
-/** A definition that builds its type with its longest constructor, each argument resolved from the container. */
+/**
+ * A definition that builds its type with its constructor without arguments, or else its longest one,
+ * each argument resolved from the container.
+ */
 class ConstructorDefinition extends Lambda implements Function2 {
     private final Class type;
 
@@ -14,7 +17,7 @@ class ConstructorDefinition extends Lambda implements Function2 {
         try {
             java.lang.reflect.Constructor constructor = type.getDeclaredConstructors()[0];
             for (java.lang.reflect.Constructor other : type.getDeclaredConstructors()) {
-                if (other.getParameterCount() > constructor.getParameterCount()) {
+                if (constructor.getParameterCount() > 0 && (other.getParameterCount() == 0 || other.getParameterCount() > constructor.getParameterCount())) {
                     constructor = other;
                 }
             }

@@ -16,6 +16,12 @@ public class Container extends Scope implements DependencyContainer {
         return node.get(this);
     }
 
+    /** The container's single of the type. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(Class<T> type) {
+        return (T) resolve(null, ClassNameUtils.keyOf(type), null);
+    }
+
     @Override
     public Object get(Object qualifier, Object key, Object parameters) {
         return resolve(qualifier, key, parameters);

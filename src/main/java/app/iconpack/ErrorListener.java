@@ -2,7 +2,20 @@ package app.iconpack;
 
 import android.content.Context;
 
-public class ErrorListener {
+/** The app's error reporter: logs an error and tells the user in a dialog. */
+public class ErrorListener extends ErrorReporterImpl {
+    private final Context context;
+    private final AppCoroutineScope dialogs;
+
     public ErrorListener(Context context, AppCoroutineScope appCoroutineScope, ServerConfig serverConfig, BackupListener backupListener, Dispatcher dispatcher) {
+        this.context = context;
+        this.dialogs = appCoroutineScope;
+    }
+
+    @Override
+    public void report(Throwable error, String title) {
+        report(error);
+        Events.dispatch(dialogs, new TextDialogFactory((title == null ? context.getString(bitpit.launcher.R.string.error_unknown) : title)
+                + "\n" + error.getMessage(), 13));
     }
 }

@@ -1,7 +1,82 @@
 package app.iconpack;
 
-public final class Events {
+import java.util.List;
+
+import bitpit.launcher.dialog.DialogManagerImpl;
+
+/**
+ * Posting events, and filling dialogs: each group of names below (buttons, messages, rows, choices)
+ * is one call. The last int of a fill call is its caller's default-argument mask.
+ */
+public class Events {
     public static void post(Dispatcher dispatcher, Object event) {
         dispatcher.post(event);
+    }
+
+    public static kotlinx.coroutines.flow.Flow runOn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, dispatcher);
+    }
+
+    /** Shows the dialog that the lambda fills. */
+    public static void dispatch(AppCoroutineScope manager, Object filler) {
+        ((DialogManagerImpl) manager).show(filler);
+    }
+
+    public static List listOf(Object[] values) {
+        return kotlin.collections.ArraysKt.asList(values);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void addButton(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
+        builder.addButton(text, icon, action);
+    }
+
+    public static void addPositiveButton(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
+        addButton(builder, text, icon, first, second, third, action, mask);
+    }
+
+    public static void addNegativeButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        builder.setNegativeButton(text, action);
+    }
+
+    public static void setMessage(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
+        builder.setMessage(text);
+    }
+
+    public static void addMessage(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+        builder.setMessage(text);
+    }
+
+    public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
+        builder.addRow(DialogRow.ITEM, key, title, summary, icon, action, false);
+    }
+
+    public static void addAnyConsLinkTile(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
+        addItem(builder, key, title, summary, icon, action, first, second, mask);
+    }
+
+    public static void addChoice(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean highlighted, Object options, int mask) {
+        builder.addRow(DialogRow.CHOICE, key, title, summary, icon, action, checked);
+    }
+
+    public static void addSwitchTile(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean first, int mask) {
+        builder.addRow(DialogRow.SWITCH, key, title, summary, icon, action, checked);
+    }
+
+    /** A button under the rows that runs the action; its text is the builder's to give. */
+    public static void addFooter(DialogBuilder builder, Object action) {
+        builder.addButton(builder.getText(bitpit.launcher.R.string.button_apply), null, action);
+    }
+
+    /** A text field (filled with the email set, else the current one) and a button that submits it. */
+    public static void showEmailDialog(DialogBuilder builder, String current, CharSequence title, CharSequence hint, int iconRes, int inputType,
+            boolean singleLine, CharSequence buttonText, Object neutral, Object action, Object defaults, int mask) {
+        builder.setTitle(title);
+        builder.addInput(hint, inputType, builder.inputText != null ? builder.inputText : current);
+        builder.addButton(buttonText, null, action);
+        builder.dismissible = false;
     }
 }

@@ -246,6 +246,11 @@ public abstract class IconCatalog {
         throw new IllegalArgumentException("Step must be positive, was: " + i + '.');
     }
 
+    /** A row icon of the resource, as a sheet's iconOf gives it. */
+    public static Object loadIcon(IconCatalog catalog, int res) {
+        return DialogBuilder.iconOf(res);
+    }
+
     public abstract AdapterResult createAdapter(AdapterConfig config);
 
     public abstract Object createInstance(Class cls) throws IllegalAccessException, InvocationTargetException;

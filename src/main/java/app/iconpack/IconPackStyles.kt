@@ -3,6 +3,7 @@ package app.iconpack
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import bitpit.launcher.R
 
 /** An entry of the icon pack list: its key (a package or a style) and its label. */
 data class PackageInfo(val key: String, val label: String)
@@ -11,12 +12,22 @@ data class PackageInfo(val key: String, val label: String)
 fun PackageManager.queryIntentActivities(intent: Intent, matchAll: Boolean): List<ResolveInfo> =
     queryIntentActivities(intent, if (matchAll) PackageManager.MATCH_ALL else 0)
 
-enum class MaterialStyle { VIVID, MUTED }
-enum class FontWeight { REGULAR, BOLD }
+enum class LineStyle(@JvmField val labelRes: Int) { VIVID(R.string.anycons_shade_vivid), MUTED(R.string.anycons_shade_muted) }
+enum class Thickness(@JvmField val labelRes: Int) { REGULAR(R.string.anycons_thickness_regular), BOLD(R.string.anycons_thickness_bold) }
+typealias MaterialStyle = LineStyle
+typealias FontWeight = Thickness
 enum class AppColors { APP_COLORS, MONOCHROME }
 enum class Tint { WHITE, BLACK }
-enum class FillMode { NO_FILL, FILL }
-enum class Stroke { THIN, THICK }
+enum class OutlineType(@JvmField val labelRes: Int) { NO_FILL(R.string.anycons_outline_no_fill), FILL(R.string.anycons_outline_fill) }
+enum class ThicknessVariant(@JvmField val labelRes: Int) { THIN(R.string.anycons_stroke_thin), THICK(R.string.anycons_stroke_thick) }
+typealias FillMode = OutlineType
+typealias Stroke = ThicknessVariant
+
+/** The Material You style's choices, as the customize sheet shows them. */
+sealed class ChipState(@JvmField val lineStyle: LineStyle, @JvmField val thickness: Thickness) : StyleOption("material_you", lineStyle, thickness)
+
+/** The outline style's choices, as the customize sheet shows them. */
+sealed class OutlineState(@JvmField val outlineType: OutlineType, @JvmField val thickness: ThicknessVariant) : StyleOption("outline", outlineType, thickness)
 
 object IconPackKey {
     /** Style keys start with "~"; other keys are packages. */
@@ -29,11 +40,11 @@ sealed class StyleOption(private val name: String, private vararg val choices: E
 
     fun key() = (listOf("", name) + choices.map { it.name }).joinToString("~")
 
-    class MaterialYou(val style: MaterialStyle, val weight: FontWeight) : StyleOption("material_you", style, weight)
+    class MaterialYou(style: MaterialStyle, weight: FontWeight) : ChipState(style, weight)
     class Sticker(val colors: AppColors) : StyleOption("sticker", colors)
     class Watercolor(val colors: AppColors) : StyleOption("watercolor", colors)
     class Marble(val tint: Tint) : StyleOption("marble", tint)
-    class Outline(val fill: FillMode, val stroke: Stroke) : StyleOption("outline", fill, stroke)
+    class Outline(fill: FillMode, stroke: Stroke) : OutlineState(fill, stroke)
     class Filled : StyleOption("filled")
     class Texture : StyleOption("texture")
     class Hatching : StyleOption("hatching") {

@@ -23,4 +23,8 @@ public abstract class IconSourceOwner {
     public void clear() {
         icons.clear();
     }
+
+    public void invalidate() {
+        clear();
+    }
 }

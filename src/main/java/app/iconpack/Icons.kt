@@ -30,7 +30,10 @@ interface IconProvider {
 }
 
 /** What an icon is cached under: the package and what asked for it. */
-data class IconKey(val packageName: String, val source: Any)
+data class IconKey(val packageName: String, val source: Any) {
+    /** An icon pack's key; null for the default icons. */
+    constructor(pack: IconPackInfo?) : this(pack?.packageName ?: "", pack ?: Unit)
+}
 
 data class IconKeyHolder(val key: String, val iconKey: IconKey)
 

@@ -35,11 +35,11 @@ public final class Modules {
 
     /** Types that the definitions look up and none of them builds: made with no arguments. */
     static final Class[] PLAIN = {
-            AppConfig.class, AppCoroutineScope.class, AppHost.class, Appearance.class,
+            AppConfig.class, AppHost.class, Appearance.class,
             ApplicationScope.class, BackgroundScope.class, BackgroundWorker.class, BackupFileStore.class,
             BackupListener.class, CacheHolder.class, ChipModel.class, Clipboard.class, Clock.class,
             ContextualProvider.class, DataSource.class, DeviceStateProvider.class,
-            Dispatcher.class, ErrorHandler.class, EventSource.class, Exporter.class, Factory.class,
+            Dispatcher.class, EventSource.class, Exporter.class, Factory.class,
             FirstComponent.class, Flags.class, FourthComponent.class, Frontend.class, Gate.class,
             Gatekeeper.class, Haptics.class, Helper.class, Inspector.class,
             InviteRepository.class, Journal.class, Keeper.class, LaunchConfig.class,
@@ -82,6 +82,9 @@ public final class Modules {
         // EventDispatcher2 is looked up as EventDispatcher, and ChangeOwner as ItemState.
         registry.map.put(ClassNameUtils.keyOf(EventDispatcher.class), registry.map.get(ClassNameUtils.keyOf(EventDispatcher2.class)));
         registry.map.put(ClassNameUtils.keyOf(ItemState.class), registry.map.get(ClassNameUtils.keyOf(ChangeOwner.class)));
+        // The dialog manager is the scope that dialogs are dispatched to, and the error listener the error handler.
+        registry.map.put(ClassNameUtils.keyOf(AppCoroutineScope.class), registry.map.get(ClassNameUtils.keyOf(DialogManagerImpl.class)));
+        registry.map.put(ClassNameUtils.keyOf(ErrorHandler.class), registry.map.get(ClassNameUtils.keyOf(ErrorListener.class)));
         single(registry, DependencyWrapper.class, ServiceFactoryFunction.INSTANCE);
         ComponentRegistry.INSTANCE.invoke(registry);
         DependencyContainers.current = container;

@@ -3,8 +3,20 @@ package app.iconpack;
 /** An entry of the launcher, for an app. */
 public class ReportCacheEntry {
     public final LauncherItem appItem;
+    /** The label that the entry's dialogs show. */
+    public CharSequence email;
 
     public ReportCacheEntry(LauncherItem appItem) {
         this.appItem = appItem;
+    }
+
+    /** Whether an icon of its own is set for the entry, which a reset takes back. */
+    public boolean isPending() {
+        return appItem.iconSource != null;
+    }
+
+    /** The entries inside this one, such as a folder's; an app holds none. */
+    public Iterable<ReportCacheEntry> loadChildren(Object source) {
+        return null;
     }
 }

@@ -13,4 +13,22 @@ public abstract class RoomDatabaseLock {
     public abstract boolean isOpen();
 
     public abstract boolean inTransaction();
+
+    public abstract android.database.sqlite.SQLiteDatabase getWritableDatabase();
+
+    /** Room's guard against blocking calls inside a suspending transaction: this database has none. */
+    public void assertNotSuspendingTransaction() {
+    }
+
+    public void beginTransaction() {
+        getWritableDatabase().beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        getWritableDatabase().setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        getWritableDatabase().endTransaction();
+    }
 }

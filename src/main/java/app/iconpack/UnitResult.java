@@ -1,9 +1,17 @@
 package app.iconpack;
 
-import kotlin.Unit;
+/** The result of a lambda that returns nothing: one value, under each of the names that the code reads. */
+public class UnitResult {
+    public static final UnitResult INSTANCE = UnitValue.INSTANCE;
+    public static final UnitResult UNIT = INSTANCE;
+    public static final UnitResult instance = INSTANCE;
+    public static final UnitResult Unit = INSTANCE;
 
-public final class UnitResult {
-    public static final Unit UNIT = Unit.INSTANCE;
-    public static final Unit INSTANCE = UNIT;
-    public static final Unit instance = UNIT;
+    UnitResult() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

@@ -1,7 +1,8 @@
 package app.iconpack;
 
-import kotlin.Unit;
+public final class UnitValue extends UnitResult {
+    public static final UnitValue INSTANCE = new UnitValue();
 
-public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    private UnitValue() {
+    }
 }

@@ -61,7 +61,7 @@ class VotingScreen(
     val selectionGroup = SelectionGroup(false)
     val allDoneBanner = StatusBanner(R.drawable.ic_ip_act_vote_sent, context.getString(R.string.all_done), false)
 
-    private var statusBanner: StatusBanner? = null
+    internal var statusBanner: StatusBanner? = null
 
     private fun calculateRemainingDays(): Long {
         val holder = timeSource as DefaultConstantsHolder

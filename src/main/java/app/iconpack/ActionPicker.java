@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Offers actions to pick from. */
+public interface ActionPicker {
+}

@@ -1,0 +1,144 @@
+package app.iconpack
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.ScrollView
+import android.widget.Switch
+import android.widget.TextView
+import bitpit.launcher.R
+import kotlin.Function1
+import kotlin.Function2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** A dialog's content view; its views are looked up by id, and must be there. */
+class DialogContent(@JvmField val view: View) {
+    fun <T : View> findViewById(id: Int): T = view.requireViewById(id)
+}
+
+/** A dialog or sheet on the screen, showing what its builder holds. */
+class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private val scope: CoroutineScope) : Dialog(context) {
+    @JvmField val state: Any = builder.state
+    @JvmField var contentView: DialogContent? = null
+    /** Told when the dialog is dismissed. */
+    @JvmField var listener: Any? = null
+    private val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(32, 32, 32, 32) }
+    private val rowViews = HashMap<DialogRow, View>()
+
+    init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setCancelable(builder.cancelable)
+        builder.title?.let { list.addView(TextView(context).apply { text = it; textSize = 20f }) }
+        for (row in builder.rows) rowView(row)?.let { list.addView(it); rowViews[row] = it; it.visibility = if (row.visible) View.VISIBLE else View.GONE }
+        val bar = LinearLayout(context)
+        builder.negativeButton?.let { bar.addView(button(it)) }
+        for (row in builder.buttons) bar.addView(button(row))
+        list.addView(bar)
+        setContentView(ScrollView(context).apply { addView(list) })
+        setOnCancelListener { run(builder.onCancel, list, false) }
+        setOnDismissListener { run(builder.onDismiss, list, false); run(listener, list, false) }
+    }
+
+    private fun button(row: DialogRow) = Button(context).apply {
+        text = row.title
+        setOnClickListener { v -> run(row.action, v, builder.dismissible) }
+    }
+
+    private fun rowView(row: DialogRow): View? = when (row.type) {
+        DialogRow.TEXT -> TextView(context).apply { text = row.title }
+        DialogRow.SECTION -> TextView(context).apply { text = row.title; setTypeface(typeface, Typeface.BOLD) }
+        DialogRow.DIVIDER -> View(context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2); setBackgroundColor(0x33000000) }
+        DialogRow.SPACE -> View(context).apply { minimumHeight = 48 * (row.key as Int) }
+        DialogRow.CONTENT -> LayoutInflater.from(context).inflate(row.key as Int, list, false).also { view ->
+            contentView = DialogContent(view)
+            (row.action as? Function1<Any?, Any?>)?.invoke(view)
+        }
+        DialogRow.INPUT -> LayoutInflater.from(context).inflate(R.layout.dialog_text_input, list, false).also { view ->
+            contentView = DialogContent(view)
+            view.requireViewById<EditText>(R.id.edit_text).apply { hint = row.title; inputType = row.key as Int; setText(builder.inputText) }
+        }
+        else -> LinearLayout(context).apply {
+            val image = ImageView(context)
+            addView(image, 96, 96)
+            loadIcon(row.icon, image)
+            addView(LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(TextView(context).apply { text = row.title })
+                row.summary?.let { addView(TextView(context).apply { text = it }) }
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            val check: CompoundButton? = when (row.type) {
+                DialogRow.CHOICE -> RadioButton(context)
+                DialogRow.SWITCH -> Switch(context)
+                else -> null
+            }
+            check?.let { it.isChecked = row.checked; it.isClickable = false; addView(it) }
+            setOnClickListener { tap(row, check ?: this) }
+        }
+    }
+
+    private fun loadIcon(icon: Any?, image: ImageView) {
+        when (icon) {
+            is Drawable -> image.setImageDrawable(icon)
+            is Int -> image.setImageResource(icon)
+            is Function3<*, *, *, *> -> scope.launch { (call(icon, this@AppDialog, context) as? Drawable)?.let { image.setImageDrawable(it) } }
+        }
+    }
+
+    /** A choice is checked alone among the choices after the same section; a switch flips. */
+    private fun tap(row: DialogRow, view: View) {
+        if (row.type == DialogRow.CHOICE) {
+            var from = builder.rows.indexOf(row)
+            while (from > 0 && builder.rows[from - 1].type != DialogRow.SECTION) from--
+            for (other in builder.rows.drop(from).takeWhile { it === row || it.type != DialogRow.SECTION }) setChecked(other, other === row)
+        } else if (row.type == DialogRow.SWITCH) {
+            setChecked(row, !row.checked)
+        } else if (row.action == null && row.key != null) {
+            builder.selected = row.key
+            for ((other, view) in rowViews) view.isActivated = other === row
+        }
+        run(row.action, view, false)
+    }
+
+    private fun setChecked(row: DialogRow, checked: Boolean) {
+        if (row.type != DialogRow.CHOICE && row.type != DialogRow.SWITCH) return
+        row.checked = checked
+        ((rowViews[row] as? ViewGroup)?.let { it.getChildAt(it.childCount - 1) } as? CompoundButton)?.isChecked = checked
+    }
+
+    private fun run(action: Any?, view: View, dismiss: Boolean) {
+        if (action == null) {
+            if (dismiss) dismiss()
+            return
+        }
+        scope.launch {
+            call(action, this@AppDialog, view)
+            if (dismiss) dismiss()
+        }
+    }
+
+    companion object {
+        /** Calls an action or loader: a suspend function of (dialog, view or context), or a plain function. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun call(action: Any?, first: Any?, second: Any?): Any? = when (action) {
+            is Function3<*, *, *, *> -> suspendCoroutineUninterceptedOrReturn { (action as Function3<Any?, Any?, Any?, Any?>)(first, second, it) }
+            is Function2<*, *, *> -> (action as Function2<Any?, Any?, Any?>)(first, second)
+            is Function1<*, *> -> (action as Function1<Any?, Any?>)(first)
+            is Function0<*> -> action()
+            is Runnable -> action.run()
+            else -> null
+        }
+    }
+}

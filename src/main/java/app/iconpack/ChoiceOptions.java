@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** How a choice row is drawn. */
+public class ChoiceOptions {
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Shows the app's dialogs. */
+public interface DialogManager {
+}

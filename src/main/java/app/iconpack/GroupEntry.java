@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** A group of a list. */
+public interface GroupEntry {
+}

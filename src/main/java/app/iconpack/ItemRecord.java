@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** A stored item. */
+public interface ItemRecord {
+}

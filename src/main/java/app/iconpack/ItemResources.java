@@ -1,0 +1,4 @@
+package app.iconpack;
+
+public class ItemResources {
+}

@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** Holds what launches its item. */
+public interface LaunchActionHost {
+    Object getLauncher();
+}

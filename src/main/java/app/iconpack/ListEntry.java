@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** An entry of a list. */
+public interface ListEntry {
+}

@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** An action waiting to run. */
+public interface PendingAction {
+    void run();
+}

@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** How a membership was bought. */
+public enum PurchaseSource {
+    PLAY_PURCHASE, EXTERNAL_PURCHASE, ORGANIZATION
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+public final class Schedulers {
+    public static final SchedulerDispatcher DEFAULT = new SchedulerDispatcher(kotlinx.coroutines.Dispatchers.getDefault());
+}

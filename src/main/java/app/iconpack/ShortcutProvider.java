@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Gives the shortcuts of an app. */
+public interface ShortcutProvider {
+}

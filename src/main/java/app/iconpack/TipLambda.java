@@ -1,0 +1,19 @@
+package app.iconpack;
+
+/** A tip's or row's action, by kind: 16 opens the help page. */
+public final class TipLambda extends Lambda implements Function2 {
+    private final int kind;
+    private final Object subject;
+
+    public TipLambda(int kind, Object subject) {
+        super(2);
+        this.kind = kind;
+        this.subject = subject;
+    }
+
+    @Override
+    public Object invoke(Object dialog, Object view) {
+        ((Router) subject).open("help");
+        return kotlin.Unit.INSTANCE;
+    }
+}

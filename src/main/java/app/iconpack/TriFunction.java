@@ -1,0 +1,4 @@
+package app.iconpack;
+
+public interface TriFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+}

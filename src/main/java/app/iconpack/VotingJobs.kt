@@ -1,0 +1,64 @@
+package app.iconpack
+
+import android.content.SharedPreferences
+import bitpit.launcher.util.exception.ServerConnectionException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private val container get() = DependencyContainers.current()
+private val prefs get() = container.get(SharedPreferences::class.java)
+
+/** The round of voting from the backend, the votable apps and the votes cast here; then the rows again. */
+class RefreshVotesJob(private val screen: VotingScreen, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val backend = BackendClient(container.get(ServerConfig::class.java))
+        try {
+            val round = withContext(Dispatchers.IO) { backend.call("GET", "voting", null, VotingRound::class.java) }
+            ConstantsHolder.Companion.votingEnd = round.end
+        } catch (e: ServerConnectionException) {
+            CrashReporter.logException(e)
+        }
+        screen.votingOpen = ConstantsHolder.Companion.votingEnd > System.currentTimeMillis()
+        val votable = VotingScreen.loadVotedItems(screen)
+        val hidden = (screen.entrySource as EntryStore).extraEntries
+        screen.allItems = votable.filter { it !in hidden }
+        screen.hiddenItems = votable.filter { it in hidden }
+        val votes = VotingCounter(prefs).votes()
+        screen.selectedVotes.clear()
+        votable.filterTo(screen.selectedVotes) { it.identity.key in votes }
+        screen.show(screen.buildItems())
+    }
+}
+
+class VotingRound(@JvmField val end: Long)
+
+/** A vote given or taken back: at most five are given; the row shows what holds. */
+class ToggleVoteJob(private val entry: ReportCacheEntry, private val checked: Boolean, private val screen: VotingScreen, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val votable = entry as VotableEntry
+        if (!checked) screen.selectedVotes.remove(votable)
+        else if (screen.selectedVotes.size < VotingCounter.VOTES) screen.selectedVotes.add(votable)
+        for (item in screen.items) if (item is VoteItem && item.entry == votable && item.checked != votable in screen.selectedVotes) {
+            screen.markItemChecked(votable, item.group)
+        }
+        screen.show(screen.buildItems())
+    }
+}
+
+/** The votes sent to the backend and kept here; then the all-done banner. */
+class SubmitVotesJob(private val screen: VotingScreen, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val votes = screen.selectedVotes.map { it.identity.key }
+        try {
+            withContext(Dispatchers.IO) { BackendClient(container.get(ServerConfig::class.java)).call("POST", "votes", mapOf("votes" to votes), Any::class.java) }
+            prefs.edit().putStringSet(VotingCounter.KEY_VOTES, votes.toSet()).apply()
+            screen.statusBanner = screen.allDoneBanner
+        } catch (e: ServerConnectionException) {
+            CrashReporter.logException(e)
+        }
+        screen.show(screen.buildItems())
+    }
+}

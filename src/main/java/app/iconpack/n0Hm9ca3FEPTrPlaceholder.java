@@ -1,0 +1,4 @@
+package app.iconpack;
+
+public class n0Hm9ca3FEPTrPlaceholder {
+}
