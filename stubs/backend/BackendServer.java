@@ -17,15 +17,23 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's backend: a small HTTP server on this machine's loopback that answers from
- * the data it holds. GET /categories?package=P gives the category names of the app P as a JSON array.
+ * the data it holds. GET /categories?package=P gives the category names of the app P as a JSON array;
+ * GET /account the signed-in account (plan, email), POST /account/email changes its email; GET
+ * /voting the open round of Anycons voting (its end), POST /votes takes the votes cast.
  */
 public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, List<String>> categories = new ConcurrentHashMap<>();
+    private volatile Map<String, Object> account;
+    private volatile long votingEnd;
+    private final List<List<String>> votes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/categories", this::answerCategories);
+        server.createContext("/account", this::answerAccount);
+        server.createContext("/voting", exchange -> answer(exchange, 200, Map.of("end", votingEnd)));
+        server.createContext("/votes", this::takeVotes);
         server.start();
     }
 
@@ -36,6 +44,62 @@ public final class BackendServer implements AutoCloseable {
 
     public void putCategories(String packageName, String... names) {
         categories.put(packageName, Arrays.asList(names));
+    }
+
+    /** Signs in an account bought as the plan (a PurchaseSource's name, or null), with the email (or null). */
+    public void signIn(String plan, String email) {
+        Map<String, Object> signedIn = new ConcurrentHashMap<>();
+        if (plan != null) {
+            signedIn.put("plan", plan);
+        }
+        if (email != null) {
+            signedIn.put("email", email);
+        }
+        account = signedIn;
+    }
+
+    public Map<String, Object> account() {
+        return account;
+    }
+
+    /** Opens a round of voting that ends at the time (milliseconds since the epoch). */
+    public void openVoting(long end) {
+        votingEnd = end;
+    }
+
+    /** The votes received, each a list of package names. */
+    public List<List<String>> votes() {
+        return votes;
+    }
+
+    private void answerAccount(HttpExchange exchange) throws IOException {
+        Map<String, Object> current = account;
+        if (current == null) {
+            answer(exchange, 404, Map.of("status", "UNAUTHORIZED"));
+        } else if (exchange.getRequestURI().getPath().endsWith("/email")) {
+            current.put("email", read(exchange).get("email"));
+            answer(exchange, 200, current);
+        } else {
+            answer(exchange, 200, current);
+        }
+    }
+
+    private void takeVotes(HttpExchange exchange) throws IOException {
+        votes.add((List<String>) read(exchange).get("votes"));
+        answer(exchange, 200, Map.of());
+    }
+
+    private static Map<String, Object> read(HttpExchange exchange) throws IOException {
+        return new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    private static void answer(HttpExchange exchange, int code, Object json) throws IOException {
+        byte[] body = new Gson().toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private void answerCategories(HttpExchange exchange) throws IOException {

@@ -13,13 +13,7 @@ private val prefs get() = container.get(SharedPreferences::class.java)
 /** The round of voting from the backend, the votable apps and the votes cast here; then the rows again. */
 class RefreshVotesJob(private val screen: VotingScreen, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val backend = BackendClient(container.get(ServerConfig::class.java))
-        try {
-            val round = withContext(Dispatchers.IO) { backend.call("GET", "voting", null, VotingRound::class.java) }
-            ConstantsHolder.Companion.votingEnd = round.end
-        } catch (e: ServerConnectionException) {
-            CrashReporter.logException(e)
-        }
+        VotingRound.refresh()
         screen.votingOpen = ConstantsHolder.Companion.votingEnd > System.currentTimeMillis()
         val votable = VotingScreen.loadVotedItems(screen)
         val hidden = (screen.entrySource as EntryStore).extraEntries
@@ -32,7 +26,19 @@ class RefreshVotesJob(private val screen: VotingScreen, completion: Continuation
     }
 }
 
-class VotingRound(@JvmField val end: Long)
+class VotingRound(@JvmField val end: Long) {
+    companion object {
+        /** Reads the round's end from the backend; while it is down, the end known stays. */
+        suspend fun refresh() {
+            try {
+                val round = withContext(Dispatchers.IO) { BackendClient(container.get(ServerConfig::class.java)).call("GET", "voting", null, VotingRound::class.java) }
+                ConstantsHolder.Companion.votingEnd = round.end
+            } catch (e: ServerConnectionException) {
+                CrashReporter.logException(e)
+            }
+        }
+    }
+}
 
 /** A vote given or taken back: at most five are given; the row shows what holds. */
 class ToggleVoteJob(private val entry: ReportCacheEntry, private val checked: Boolean, private val screen: VotingScreen, completion: Continuation<*>?) :

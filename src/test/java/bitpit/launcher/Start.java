@@ -62,8 +62,15 @@ public class Start {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 500) {
-                return;
+            } else {
+                long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+                if (next > 0 && next - android.os.SystemClock.uptimeMillis() <= 20) {
+                    // Runs what waits for the next frame, such as a layout pass.
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                }
+                if (System.currentTimeMillis() - quietSince > 500) {
+                    return;
+                }
             }
         }
     }

@@ -9,6 +9,10 @@ import android.os.Bundle
 import android.os.Process
 import android.os.UserHandle
 import android.os.UserManager
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -22,13 +26,23 @@ import app.iconpack.CoinFlipOptions
 import app.iconpack.ComponentKey
 import app.iconpack.Container
 import app.iconpack.DeviceDisplayInfo
+import app.iconpack.EntryIdentity
+import app.iconpack.EntryStore
 import app.iconpack.IconResolver
 import app.iconpack.LauncherItem
 import app.iconpack.LauncherTask
+import app.iconpack.ListScreen
+import app.iconpack.Navigator
 import app.iconpack.ReportCacheEntry
+import app.iconpack.ScreenHost
+import app.iconpack.ScreenInsets
+import app.iconpack.SectionHeader
+import app.iconpack.SubId
+import app.iconpack.VotableEntry
 import app.iconpack.ViewModelBinder
 import bitpit.launcher.LauncherApplication
 import bitpit.launcher.R
+import bitpit.launcher.dialog.DialogManagerImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -36,11 +50,23 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The home screen: the launcher's logo and the installed apps with their icons. */
-class HomeActivity : Activity() {
+/**
+ * The home screen: the launcher's logo and the installed apps with their icons. Its dialogs and
+ * screens show over it; its menu opens the icon, membership and notification dialogs, and an app's
+ * long-press the app's icon.
+ */
+class HomeActivity : Activity(), ScreenHost {
     private val scope = MainScope()
     private var coinFlip: Job? = null
     private var refreshing: Job? = null
+    private lateinit var menu: HomeMenu
+    private val navigator = Navigator().also { it.host = this }
+    private var packages = emptyList<String>()
+    private var missingIcons = 0
+    private var screen: Pair<ListScreen, View>? = null
+    override val context get() = this
+    override val insets get() = ScreenInsets(0)
+    override var entrySource: Any = EntryStore(emptyList(), emptyList())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,10 +84,49 @@ class HomeActivity : Activity() {
             }
         }
         getSystemService(LauncherApps::class.java)!!.registerCallback(appsChanged)
+        container.get(DialogManagerImpl::class.java).register(this)
+        menu = HomeMenu(this, container)
         refresh(container)
     }
 
+    override fun onCreateOptionsMenu(options: Menu): Boolean {
+        for ((id, title) in listOf(R.id.menu_app_icons to R.string.app_icons, R.id.menu_icon_shape to R.string.icon_shape,
+                R.id.menu_customize to R.string.anycons_customize_title, R.id.menu_membership to R.string.manage_membership,
+                R.id.menu_notifications to R.string.notifications)) {
+            options.add(Menu.NONE, id, Menu.NONE, title)
+        }
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        scope.launch {
+            when (item.itemId) {
+                R.id.menu_app_icons -> menu.appIcons(navigator, missingIcons)
+                R.id.menu_icon_shape -> menu.iconShape(navigator, packages)
+                R.id.menu_customize -> menu.customize(navigator, packages)
+                R.id.menu_membership -> menu.membership()
+                else -> menu.notifications()
+            }
+        }
+        return true
+    }
+
+    override fun showScreen(screen: ListScreen) {
+        val view = screen.createView()
+        addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        this.screen = screen to view
+    }
+
+    @Deprecated("Closes the screen shown over the home screen first")
+    override fun onBackPressed() {
+        val shown = screen ?: return super.onBackPressed()
+        (shown.second.parent as ViewGroup).removeView(shown.second)
+        shown.first.close()
+        screen = null
+    }
+
     override fun onDestroy() {
+        (application as LauncherApplication).container.get(DialogManagerImpl::class.java).unregister(this)
         getSystemService(LauncherApps::class.java)!!.unregisterCallback(appsChanged)
         scope.cancel()
         super.onDestroy()
@@ -83,7 +148,12 @@ class HomeActivity : Activity() {
         refreshing = scope.launch {
             val owner = container.resolve(null, ClassNameUtils.keyOf(ChangeOwner::class.java), null) as ChangeOwner
             AppCacheReloadTask(owner).run()
-            showApps(container, owner.appDao.queryAll().filter { it.flags and 0x300 == 0 })
+            val rows = owner.appDao.queryAll()
+            val header = SectionHeader(R.drawable.ic_ip_act_suggestion)
+            val shown = rows.filter { it.flags and 0x200 == 0 }
+            val entries = shown.mapIndexed { i, app -> VotableEntry(LauncherItem(app.packageName), app.label, SubId(i + 1), header, EntryIdentity(app.packageName)) }
+            entrySource = EntryStore(entries, entries.filterIndexed { i, _ -> shown[i].flags and 0x100 != 0 })
+            showApps(container, rows.filter { it.flags and 0x300 == 0 })
         }
     }
 
@@ -93,6 +163,8 @@ class HomeActivity : Activity() {
         val binder = container.resolve(null, ClassNameUtils.keyOf(ViewModelBinder::class.java), null) as ViewModelBinder
         val users = getSystemService(UserManager::class.java)!!
         val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
+        packages = apps.map { it.packageName }
+        missingIcons = 0
         for (app in apps.sortedBy { it.label }) {
             val packageName = app.packageName
             val resolver = IconResolver(container, LauncherItem(packageName), packageName)
@@ -100,7 +172,9 @@ class HomeActivity : Activity() {
             val activityIcon = LauncherTask(binder, AppEntry(ComponentKey(ComponentName(packageName, app.className), user)),
                 DeviceDisplayInfo(resources.displayMetrics.densityDpi), 1)
             val icon = withContext(Dispatchers.IO) {
-                (if (resolver.resolveIconResId(packageName) == R.drawable.ic_ip_act_unknown_app) activityIcon.invoke() as Drawable? else null)
+                val unknown = resolver.resolveIconResId(packageName) == R.drawable.ic_ip_act_unknown_app
+                if (unknown) missingIcons++
+                (if (unknown) activityIcon.invoke() as Drawable? else null)
                     ?: resolver.loadIconForEntry(ReportCacheEntry(LauncherItem(packageName)), activityIcon, size, false)
             }
             icon?.setBounds(0, 0, size, size)
@@ -109,6 +183,7 @@ class HomeActivity : Activity() {
                 setTextColor(getColor(R.color.white))
                 setCompoundDrawables(icon, null, null, null)
                 compoundDrawablePadding = size / 4
+                setOnLongClickListener { scope.launch { menu.changeAppIcon(packageName, app.label) }; true }
             })
         }
     }

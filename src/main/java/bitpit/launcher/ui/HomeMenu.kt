@@ -1,0 +1,160 @@
+package bitpit.launcher.ui
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.PowerManager
+import android.text.SpannableStringBuilder
+import app.iconpack.AccountMenuAction
+import app.iconpack.AccountSession
+import app.iconpack.AppCoroutineScope
+import app.iconpack.ChipModel
+import app.iconpack.ChoiceOptions
+import app.iconpack.Container
+import app.iconpack.ContinueState
+import app.iconpack.CustomIcons
+import app.iconpack.CustomizeDialog
+import app.iconpack.DeviceStateChecker
+import app.iconpack.Events
+import app.iconpack.IconEditor
+import app.iconpack.IconPackActions
+import app.iconpack.IconPackController
+import app.iconpack.IconPackDialog
+import app.iconpack.IconPackDialogTask
+import app.iconpack.IconPackInfo
+import app.iconpack.IconPackItem
+import app.iconpack.IconPackKey
+import app.iconpack.IconPackStylesLoader
+import app.iconpack.IconRenderer
+import app.iconpack.IconResolver
+import app.iconpack.IconSettingsImpl
+import app.iconpack.IconShapeSettings
+import app.iconpack.KotlinFunApi
+import app.iconpack.LauncherItem
+import app.iconpack.LineStyleHandler
+import app.iconpack.Navigator
+import app.iconpack.NoArgFunction
+import app.iconpack.NotificationIssue
+import app.iconpack.PreviewSource
+import app.iconpack.ReportCacheEntry
+import app.iconpack.Router
+import app.iconpack.ShapeStore
+import app.iconpack.StyleOption
+import app.iconpack.StyleSource
+import app.iconpack.SubscriptionType
+import app.iconpack.VotingRound
+import bitpit.launcher.R
+import bitpit.launcher.util.exception.ServerConnectionException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The home screen's menu: the icon, membership and notification dialogs, each filled from the container. */
+internal class HomeMenu(private val activity: HomeActivity, private val container: Container) {
+    private val prefs = container.get(SharedPreferences::class.java)
+    private val dialogs = container.get(AppCoroutineScope::class.java)
+    private val controller = IconPackController(prefs)
+    private val checker = DeviceStateChecker(activity)
+
+    private suspend fun packs() = withContext(Dispatchers.IO) {
+        IconPackStylesLoader(IconResolver(container, LauncherItem(activity.packageName), activity.packageName), prefs.getString(IconPackActions.KEY, null))()
+    }.map { IconPackInfo(it.key, it.label, IconPackKey.isStyleKey(it.key), false) }
+
+    private fun selectedPack(packs: List<IconPackInfo>) = packs.firstOrNull { it.packageName == prefs.getString(IconPackActions.KEY, null) }
+
+    suspend fun appIcons(navigator: Navigator, missingIcons: Int) {
+        VotingRound.refresh()
+        val packs = packs()
+        val selected = selectedPack(packs)
+        Events.dispatch(dialogs, IconPackDialogTask(controller, if (selected?.builtIn == true) missingIcons else 0, selected, packs, navigator,
+            container.get(ChipModel::class.java), IconSettingsImpl(prefs, checker, selected)))
+    }
+
+    suspend fun iconShape(navigator: Navigator, apps: List<String>) {
+        val selected = selectedPack(packs())
+        val store = ShapeStore(prefs)
+        Events.dispatch(dialogs, IconPackDialogTask(apps.take(4), IconShapeSettings(IconSettingsImpl(prefs, checker, selected), selected), store,
+            PreviewSource(), store.shape, IconRenderer(), navigator))
+    }
+
+    /** The selected style's own sheet (Material You or outline), else the sheet of all styles. */
+    suspend fun customize(navigator: Navigator, apps: List<String>) {
+        val packs = packs()
+        val selected = selectedPack(packs)
+        val items = apps.take(4)
+        val filler = when (val style = selected?.let { StyleOption.forPackage(it.packageName) }) {
+            is StyleOption.MaterialYou -> customizeStyle(selected, items, StyleSource(style.lineStyle, style.thickness), style, 1)
+            is StyleOption.Outline -> customizeStyle(selected, items, StyleSource(style.outlineType, style.thickness), style, 2)
+            else -> AccountMenuAction(IconSettingsImpl(prefs, checker, selected), CustomIcons(), StyleChoices(packs.filter { it.builtIn }, selected),
+                items, navigator, 1)
+        }
+        Events.dispatch(dialogs, filler)
+    }
+
+    private fun customizeStyle(pack: IconPackInfo, items: List<String>, source: StyleSource, state: Any, kind: Int) =
+        IconPackDialog(LineStyleHandler(pack, checker, null), items, source, state, ChoiceOptions(), ChoiceOptions(), ContinueState(prefs, source), kind)
+
+    /** The styles as choices: the selected one checked; a tap draws the preview again. */
+    private class StyleChoices(private val styles: List<IconPackInfo>, private val selected: IconPackInfo?) : KotlinFunApi {
+        override fun invoke(dialog: Any?): Any? {
+            val customize = dialog as CustomizeDialog
+            for (style in styles) {
+                Events.addChoice(customize.sheet, style, style.label, null, null, customize.onChange, style == selected, false, null, 0)
+            }
+            return Unit
+        }
+    }
+
+    suspend fun membership() {
+        val session = AccountSession(activity, container.get(app.iconpack.AccountSettings::class.java), container.get(app.iconpack.ServerConfig::class.java), dialogs)
+        val account = try {
+            withContext(Dispatchers.IO) { session.fetch() }
+        } catch (e: ServerConnectionException) {
+            null
+        }
+        Events.dispatch(dialogs, AccountMenuAction(account, SubscriptionType.NONE, emptyList<Any>(), session, container.get(Router::class.java)))
+    }
+
+    /** An app's icon: the packs to take it from, its reset, and the default icon. */
+    suspend fun changeAppIcon(packageName: String, label: CharSequence) {
+        val entry = ReportCacheEntry(LauncherItem(packageName)).apply { email = label }
+        val editor = IconEditor(activity, prefs)
+        entry.appItem.iconSource = editor.store.iconSource(packageName)
+        val items = packs().map { IconPackItem(it.packageName, it.label, it.builtIn) }
+        Events.dispatch(dialogs, AccountMenuAction(entry, editor, packageName, items, container.get(ChipModel::class.java), 0))
+    }
+
+    /** Why notifications may not arrive, first found first: access, battery optimization, autostart, the maker, else unknown. */
+    fun notificationIssue(): NotificationIssue {
+        val power = activity.getSystemService(PowerManager::class.java)!!
+        val maker = Build.MANUFACTURER.lowercase()
+        return when {
+            !activity.getSystemService(NotificationManager::class.java)!!.isNotificationListenerAccessGranted(
+                ComponentName(activity, "bitpit.launcher.notification.NotificationListener")) -> NotificationIssue.NOTIFICATION_ACCESS
+            !power.isIgnoringBatteryOptimizations(activity.packageName) -> NotificationIssue.BATTERY_OPTIMIZATION
+            maker in setOf("xiaomi", "oppo", "vivo", "huawei") -> NotificationIssue.AUTOSTART
+            maker in setOf("samsung", "oneplus", "meizu", "asus") -> NotificationIssue.MANUFACTURER
+            else -> NotificationIssue.UNKNOWN
+        }
+    }
+
+    fun notifications() {
+        val issue = notificationIssue()
+        val message = activity.getString(when (issue) {
+            NotificationIssue.BATTERY_OPTIMIZATION -> R.string.dialog_notifications_broken_battery
+            NotificationIssue.AUTOSTART -> R.string.dialog_notifications_broken_autostart
+            NotificationIssue.NOTIFICATION_ACCESS -> R.string.dialog_notifications_broken_access
+            NotificationIssue.MANUFACTURER -> R.string.dialog_notifications_broken_manufacturer
+            NotificationIssue.UNKNOWN -> R.string.dialog_notifications_broken_unknown
+        })
+        Events.dispatch(dialogs, IconPackDialogTask(R.string.dialog_notifications_broken_title, SpannableStringBuilder(message), issue, activity,
+            dialogs, "https://dontkillmyapp.com/" + Build.MANUFACTURER.lowercase(), NoArgFunction {
+                prefs.edit().putLong(KEY_ISSUE_DISMISSED, System.currentTimeMillis()).apply()
+            }))
+    }
+
+    companion object {
+        const val KEY_ISSUE_DISMISSED = "bitpit.launcher.key.NOTIFICATION_ISSUE_DISMISSED"
+    }
+}
