@@ -238,11 +238,11 @@ public final class AppOptionsSheet extends OptionsSheetBase {
             allOptions = heading;
         }
 
-        // The main list is kept as optionList, while the adapter is filled from the grouped
-        // entries, which are empty when no ordinal falls in 35 to 38.
+        // The main list, with the overflow entry when a group formed, is kept as optionList and
+        // fills the adapter.
         ListPair partition = new ListPair(allOptions, filteredOptions, 2);
         this.optionList = (List) partition.first;
-        this.adapter.items.replaceWith((List) partition.second);
+        this.adapter.items.replaceWith(this.optionList);
         recyclerView.setAdapter(this.adapter);
         optionsContainer.setVisibility(0);
 

@@ -37,8 +37,8 @@ public final class Modules {
     static final Class[] PLAIN = {
             AppConfig.class, AppHost.class, Appearance.class,
             ApplicationScope.class, BackgroundScope.class, BackgroundWorker.class, BackupFileStore.class,
-            BackupListener.class, CacheHolder.class, ChipModel.class, Clipboard.class, Clock.class,
-            ContextualProvider.class, DataSource.class, DeviceStateProvider.class,
+            BackupListener.class, ChipModel.class, Clipboard.class, Clock.class,
+            ContextualProvider.class, DataSource.class,
             Dispatcher.class, EventSource.class, Exporter.class, Factory.class,
             FirstComponent.class, Flags.class, FourthComponent.class, Frontend.class, Gate.class,
             Gatekeeper.class, Haptics.class, Helper.class, Inspector.class,
@@ -51,7 +51,16 @@ public final class Modules {
             SessionScope.class, Settings.class, SettingsStore.class, SettingsSync.class, Shelf.class,
             ShortcutLoader.class, ShortcutResolver.class, Store.class, TaskExecutor.class, TaskScope.class,
             Terminal.class, ThemeStore.class, TimerSource.class, Transport.class, UiState.class,
-            UserGate.class, Vault.class, ViewHost.class, Zone.class, di.IconResolver.class};
+            UserGate.class, Vault.class, ViewHost.class, Zone.class, di.IconResolver.class,
+            PurchaseManagerImpl.class, LayoutSettings.class, OptionFactory.class, OptionServices.class, PopupController.class,
+            WidgetPageRepository.class, LauncherStateStore.class, LauncherScope.class, FeedRepository.class, InviteTipHost.class,
+            IconPackManager.class, AppLauncher.class, ProfileManager.class, UsageTracker.class, NotificationRepository.class,
+            GestureSettings.class};
+
+    /** Types that the container gives as an implementation of theirs: each type, then its implementation. */
+    static final Class[] IMPLEMENTED = {
+            CacheHolder.class, FavoritesCache.class, DeviceStateProvider.class, DefaultDeviceStateProvider.class,
+            WidgetStore.class, WidgetStoreImpl.class};
 
     public static Container start(Context context) {
         Container container = new Container();
@@ -72,6 +81,9 @@ public final class Modules {
         single(registry, CategoryLookupService.class, (scope, parameters) -> new CategoryLookupService((ServerConfig) container.resolve(null, ClassNameUtils.keyOf(ServerConfig.class), null)));
         for (Class type : PLAIN) {
             single(registry, type, new ConstructorDefinition(type));
+        }
+        for (int i = 0; i < IMPLEMENTED.length; i += 2) {
+            single(registry, IMPLEMENTED[i], new ConstructorDefinition(IMPLEMENTED[i + 1]));
         }
         for (int i = 0; i < DEFINITIONS.length; i++) {
             single(registry, DEFINITIONS[i], new DefinitionFactory(i));

@@ -3,6 +3,7 @@ package app.iconpack;
 /** An entry of the launcher, for an app. */
 public class ReportCacheEntry {
     public final LauncherItem appItem;
+    public CharSequence label;
     /** The label that the entry's dialogs show. */
     public CharSequence email;
 
@@ -13,6 +14,19 @@ public class ReportCacheEntry {
     /** Whether an icon of its own is set for the entry, which a reset takes back. */
     public boolean isPending() {
         return appItem.iconSource != null;
+    }
+
+    public boolean canEditIcon() {
+        return false;
+    }
+
+    public boolean canRename() {
+        return false;
+    }
+
+    /** Whether the system has an app info page for the entry's app. */
+    public boolean hasAppInfo() {
+        return false;
     }
 
     /** The entries inside this one, such as a folder's; an app holds none. */

@@ -3,11 +3,15 @@ package app.iconpack;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 /** A Sesame shortcut's row. */
-public class SesameItem extends ListItem {
+public class SesameItem implements ListItem {
     public final SesameShortcut shortcut;
 
     public SesameItem(SesameShortcut shortcut) {
-        super(shortcut.displayLabel);
         this.shortcut = shortcut;
+    }
+
+    @Override
+    public CharSequence getLabel() {
+        return shortcut.displayLabel;
     }
 }

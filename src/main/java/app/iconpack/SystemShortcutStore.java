@@ -29,7 +29,7 @@ public class SystemShortcutStore extends ShortcutStore {
         try (Cursor c = database.getWritableDatabase().rawQuery("SELECT shortcut_id, label, flags FROM Shortcut WHERE user = ? AND package_name = ? AND class_name = ?"
                 + order, new String[]{Long.toString(user), packageName, className})) {
             while (c.moveToNext()) {
-                records.add(new ShortcutRecord(c.getString(0), c.getString(1), c.getInt(2)));
+                records.add(new ShortcutRecord(packageName, c.getString(0), c.getString(1), c.getInt(2)));
             }
         }
         return records;

@@ -17,9 +17,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.iconpack.AppEntry
+import app.iconpack.AppIconItem
+import app.iconpack.AppOptionsSheet
 import app.iconpack.AppRow
 import app.iconpack.AppCacheReloadTask
 import app.iconpack.ChangeOwner
+import app.iconpack.ChipModel
 import app.iconpack.ClassNameUtils
 import app.iconpack.CoinFlipAnimation
 import app.iconpack.CoinFlipOptions
@@ -29,16 +32,25 @@ import app.iconpack.DeviceDisplayInfo
 import app.iconpack.EntryIdentity
 import app.iconpack.EntryStore
 import app.iconpack.IconResolver
+import app.iconpack.HostBehavior
 import app.iconpack.LauncherItem
+import app.iconpack.LauncherRoot
 import app.iconpack.LauncherTask
 import app.iconpack.ListScreen
 import app.iconpack.Navigator
+import app.iconpack.OptionFlags
+import app.iconpack.OptionServices
+import app.iconpack.OptionsTarget
+import app.iconpack.RenameDialog
 import app.iconpack.ReportCacheEntry
 import app.iconpack.ScreenHost
 import app.iconpack.ScreenInsets
 import app.iconpack.SectionHeader
+import app.iconpack.SheetBehavior
+import app.iconpack.SheetCallbacks
 import app.iconpack.SubId
 import app.iconpack.VotableEntry
+import app.iconpack.ViewGroupHost
 import app.iconpack.ViewModelBinder
 import bitpit.launcher.LauncherApplication
 import bitpit.launcher.R
@@ -53,9 +65,9 @@ import kotlinx.coroutines.withContext
 /**
  * The home screen: the launcher's logo and the installed apps with their icons. Its dialogs and
  * screens show over it; its menu opens the icon, membership and notification dialogs, and an app's
- * long-press the app's icon.
+ * long-press the app's options sheet.
  */
-class HomeActivity : Activity(), ScreenHost {
+class HomeActivity : Activity(), ScreenHost, ViewGroupHost {
     private val scope = MainScope()
     private var coinFlip: Job? = null
     private var refreshing: Job? = null
@@ -64,6 +76,7 @@ class HomeActivity : Activity(), ScreenHost {
     private var packages = emptyList<String>()
     private var missingIcons = 0
     private var screen: Pair<ListScreen, View>? = null
+    private var sheet: AppOptionsSheet? = null
     override val context get() = this
     override val insets get() = ScreenInsets(0)
     override var entrySource: Any = EntryStore(emptyList(), emptyList())
@@ -111,6 +124,18 @@ class HomeActivity : Activity(), ScreenHost {
         return true
     }
 
+    override fun getContainer(): ViewGroup = requireViewById(android.R.id.content)
+
+    override fun getBehavior(): HostBehavior? = sheet?.behavior as HostBehavior?
+
+    /** The item's options sheet over the home screen, in place of any other. */
+    private fun showOptions(item: AppIconItem) {
+        val container = (application as LauncherApplication).container
+        sheet?.dismiss()
+        sheet = AppOptionsSheet(this, SheetBehavior(OptionsTarget(item), true), LauncherRoot(), container.get(ChipModel::class.java), SheetCallbacks(),
+            null, OptionFlags(), container.get(OptionServices::class.java)).also { it.onShown() }
+    }
+
     override fun showScreen(screen: ListScreen) {
         val view = screen.createView()
         addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -119,6 +144,7 @@ class HomeActivity : Activity(), ScreenHost {
 
     @Deprecated("Closes the screen shown over the home screen first")
     override fun onBackPressed() {
+        sheet?.let { it.dismiss(); sheet = null; return }
         val shown = screen ?: return super.onBackPressed()
         (shown.second.parent as ViewGroup).removeView(shown.second)
         shown.first.close()
@@ -178,12 +204,13 @@ class HomeActivity : Activity(), ScreenHost {
                     ?: resolver.loadIconForEntry(ReportCacheEntry(LauncherItem(packageName)), activityIcon, size, false)
             }
             icon?.setBounds(0, 0, size, size)
+            val label = container.get(SharedPreferences::class.java).getString(RenameDialog.CUSTOM_LABEL + packageName, null) ?: app.label
             list.addView(TextView(this).apply {
-                text = app.label
+                text = label
                 setTextColor(getColor(R.color.white))
                 setCompoundDrawables(icon, null, null, null)
                 compoundDrawablePadding = size / 4
-                setOnLongClickListener { scope.launch { menu.changeAppIcon(packageName, app.label) }; true }
+                setOnLongClickListener { showOptions(AppIconItem(LauncherItem(packageName), label, AppIconItem.EDITABLE or AppIconItem.IN_APP_LIST)); true }
             })
         }
     }

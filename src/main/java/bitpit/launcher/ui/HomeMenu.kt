@@ -18,27 +18,21 @@ import app.iconpack.CustomIcons
 import app.iconpack.CustomizeDialog
 import app.iconpack.DeviceStateChecker
 import app.iconpack.Events
-import app.iconpack.IconEditor
 import app.iconpack.IconPackActions
 import app.iconpack.IconPackController
 import app.iconpack.IconPackDialog
 import app.iconpack.IconPackDialogTask
 import app.iconpack.IconPackInfo
-import app.iconpack.IconPackItem
-import app.iconpack.IconPackKey
-import app.iconpack.IconPackStylesLoader
 import app.iconpack.IconRenderer
-import app.iconpack.IconResolver
 import app.iconpack.IconSettingsImpl
 import app.iconpack.IconShapeSettings
+import app.iconpack.iconPacks
 import app.iconpack.KotlinFunApi
-import app.iconpack.LauncherItem
 import app.iconpack.LineStyleHandler
 import app.iconpack.Navigator
 import app.iconpack.NoArgFunction
 import app.iconpack.NotificationIssue
 import app.iconpack.PreviewSource
-import app.iconpack.ReportCacheEntry
 import app.iconpack.Router
 import app.iconpack.ShapeStore
 import app.iconpack.StyleOption
@@ -57,9 +51,7 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
     private val controller = IconPackController(prefs)
     private val checker = DeviceStateChecker(activity)
 
-    private suspend fun packs() = withContext(Dispatchers.IO) {
-        IconPackStylesLoader(IconResolver(container, LauncherItem(activity.packageName), activity.packageName), prefs.getString(IconPackActions.KEY, null))()
-    }.map { IconPackInfo(it.key, it.label, IconPackKey.isStyleKey(it.key), false) }
+    private suspend fun packs() = iconPacks(activity, container)
 
     private fun selectedPack(packs: List<IconPackInfo>) = packs.firstOrNull { it.packageName == prefs.getString(IconPackActions.KEY, null) }
 
@@ -114,15 +106,6 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
             null
         }
         Events.dispatch(dialogs, AccountMenuAction(account, SubscriptionType.NONE, emptyList<Any>(), session, container.get(Router::class.java)))
-    }
-
-    /** An app's icon: the packs to take it from, its reset, and the default icon. */
-    suspend fun changeAppIcon(packageName: String, label: CharSequence) {
-        val entry = ReportCacheEntry(LauncherItem(packageName)).apply { email = label }
-        val editor = IconEditor(activity, prefs)
-        entry.appItem.iconSource = editor.store.iconSource(packageName)
-        val items = packs().map { IconPackItem(it.packageName, it.label, it.builtIn) }
-        Events.dispatch(dialogs, AccountMenuAction(entry, editor, packageName, items, container.get(ChipModel::class.java), 0))
     }
 
     /** Why notifications may not arrive, first found first: access, battery optimization, autostart, the maker, else unknown. */

@@ -210,6 +210,7 @@ public class IconDialogsTest {
         Activity home = Start.launch();
         TextView app = (TextView) ((ViewGroup) home.findViewById(R.id.app_list)).getChildAt(0);
         app.performLongClick();
+        home.findViewById(R.id.options_icon).performClick();
         Start.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         List<String> texts = texts(sheet);
@@ -222,6 +223,7 @@ public class IconDialogsTest {
         assertEquals("~outline~NO_FILL~THIN", prefs.getString("bitpit.launcher.key.CUSTOM_ICON.bitpit.launcher", null));
 
         app.performLongClick();
+        home.findViewById(R.id.options_icon).performClick();
         Start.settle();
         sheet = ShadowDialog.getLatestDialog();
         assertTrue(texts(sheet).contains(string(R.string.edit_reset_icon)));

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Something that hosts the app's components. */
+public interface ComponentHost {
+}

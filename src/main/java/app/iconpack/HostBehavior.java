@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** How a host shows a sheet. */
+public class HostBehavior {
+}

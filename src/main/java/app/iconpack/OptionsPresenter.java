@@ -1,0 +1,68 @@
+package app.iconpack;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import bitpit.launcher.R;
+
+import java.util.List;
+
+/** An options sheet's presenter: makes its option rows and takes their taps. */
+public class OptionsPresenter {
+    public final OptionsSheetBase sheet;
+    public final ReportCacheEntry item;
+    public final OptionsTarget target;
+    public final LazyValue proOptionText;
+    public final LazyValue overflowOption;
+    public final OptionFactory optionFactory;
+    public final AppCoroutineScope dialogs;
+    private final kotlin.jvm.functions.Function0 sheetActions;
+    public OptionItem lastOption;
+
+    public OptionsPresenter(OptionsSheetBase sheet, LauncherRoot root, SheetBehavior behavior, ChipModel widgetId, SheetActions sheetActions,
+            PageStore pageStore, PopupController popupController, WidgetRepository widgetRepository, WidgetStore widgetStore,
+            WidgetPageRepository widgetPageRepository, LauncherStateStore launcherStateStore, EventDispatcher eventBus,
+            DeviceStateProvider deviceStateProvider, LauncherScope launcherScope, ShortcutRepository shortcutRepository, FeedRepository feedRepository,
+            SharedPreferences prefs, InviteTipHost inviteTipHost, Context context, CacheHolder cacheHolder, IconPackManager iconPackManager,
+            AppLauncher appLauncher, ProfileManager profileManager, UsageTracker usageTracker, Scope servicesScope,
+            AppCoroutineScope appCoroutineScope, ErrorHandler errorHandler, NotificationRepository notificationRepository,
+            GestureSettings gestureSettings, OptionFactory optionFactory, LayoutSettings layoutSettings) {
+        this.sheet = sheet;
+        this.item = behavior.target.getItem();
+        this.target = behavior.target;
+        this.optionFactory = optionFactory;
+        this.dialogs = appCoroutineScope;
+        this.sheetActions = sheetActions;
+        this.proOptionText = ContextualResolver.lazy(LazyMode.NONE,
+                () -> new ProOptionText(context.getText(R.string.launcher_pro), context.getText(R.string.launcher_pro_description)));
+        this.overflowOption = ContextualResolver.lazy(LazyMode.NONE, () -> {
+            OptionItem more = new OptionItem(OptionId.LAUNCHER_DIVIDER, OptionIdGenerator.nextId.getAndIncrement(), OptionViewType.DVT_OVERFLOW);
+            more.title = context.getText(R.string.app_options_more);
+            return more;
+        });
+    }
+
+    public OptionItem createOption(OptionId id) {
+        return OptionFactory.createOption(optionFactory, id, id.iconRes, id.titleRes, null, 0, null, null, 0);
+    }
+
+    /** An option about an app's pop-up, which names the app. */
+    public OptionItem createPopUpOption(OptionId id, AppIconItem app) {
+        OptionItem option = createOption(id);
+        option.description = app.label;
+        return option;
+    }
+
+    /** The item's own options: its app's info page, where it has one. */
+    public void addItemOptions(ReportCacheEntry entry, List options) {
+        if (entry.hasAppInfo()) {
+            options.add(createOption(OptionId.APP_INFO));
+        }
+    }
+
+    /** A tapped option: kept as the last, and the sheet closes. */
+    public void onOptionClick(OptionItem option) {
+        lastOption = option;
+        sheetActions.invoke();
+    }
+}

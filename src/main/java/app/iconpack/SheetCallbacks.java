@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Told of a sheet's events. */
+public class SheetCallbacks {
+}

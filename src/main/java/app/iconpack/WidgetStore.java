@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** The home screen's widgets. */
+public abstract class WidgetStore {
+}
