@@ -372,6 +372,10 @@ public abstract class AndroidUtils {
                 (mask & 0x10) != 0 ? context.getString(secondRes) : secondArg);
     }
 
+    public static String getStringWithDefaults(Context context, int resId, int firstArgRes, int secondArgRes, String firstArg, CharSequence secondArg, int mask) {
+        return getStringWithArgs(context, resId, firstArgRes, secondArgRes, firstArg, secondArg, mask);
+    }
+
     public static final int getRequiredColor(TypedArray _this, int index) {
         if (_this.hasValue(index)) {
             return _this.getColor(index, 0);

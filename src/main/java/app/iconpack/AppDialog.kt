@@ -41,8 +41,15 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(builder.cancelable)
-        builder.title?.let { list.addView(TextView(context).apply { text = it; textSize = 20f }) }
-        for (row in builder.rows) rowView(row)?.let { list.addView(it); rowViews[row] = it; it.visibility = if (row.visible) View.VISIBLE else View.GONE }
+        builder.title?.let { title ->
+            list.addView(TextView(context).apply { text = title; textSize = 20f; builder.icon?.let { setCompoundDrawablesWithIntrinsicBounds((it as ActionIcon).res, 0, 0, 0) } })
+        }
+        for (row in builder.rows) rowView(row)?.let {
+            list.addView(it)
+            rowViews[row] = it
+            it.visibility = if (row.visible) View.VISIBLE else View.GONE
+            it.isEnabled = row.enabled
+        }
         val bar = LinearLayout(context)
         builder.negativeButton?.let { bar.addView(button(it)) }
         for (row in builder.buttons) bar.addView(button(row))
@@ -54,7 +61,10 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
 
     private fun button(row: DialogRow) = Button(context).apply {
         text = row.title
-        setOnClickListener { v -> run(row.action, v, builder.dismissible) }
+        setOnClickListener { v ->
+            if (row !== builder.negativeButton) builder.state.actionPerformed = true
+            run(row.action, v, builder.dismissible)
+        }
     }
 
     private fun rowView(row: DialogRow): View? = when (row.type) {
@@ -93,6 +103,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         when (icon) {
             is Drawable -> image.setImageDrawable(icon)
             is Int -> image.setImageResource(icon)
+            is ActionIcon -> image.setImageResource(icon.res)
             is Function3<*, *, *, *> -> scope.launch { (call(icon, this@AppDialog, context) as? Drawable)?.let { image.setImageDrawable(it) } }
         }
     }
@@ -130,12 +141,12 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
     }
 
     companion object {
-        /** Calls an action or loader: a suspend function of (dialog, view or context), or a plain function. */
+        /** Calls an action or loader: a suspend function of (dialog, view or context), or a plain function (of the view, if it takes one). */
         @Suppress("UNCHECKED_CAST")
         suspend fun call(action: Any?, first: Any?, second: Any?): Any? = when (action) {
             is Function3<*, *, *, *> -> suspendCoroutineUninterceptedOrReturn { (action as Function3<Any?, Any?, Any?, Any?>)(first, second, it) }
             is Function2<*, *, *> -> (action as Function2<Any?, Any?, Any?>)(first, second)
-            is Function1<*, *> -> (action as Function1<Any?, Any?>)(first)
+            is Function1<*, *> -> (action as Function1<Any?, Any?>)(second)
             is Function0<*> -> action()
             is Runnable -> action.run()
             else -> null

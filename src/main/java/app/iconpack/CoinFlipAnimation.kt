@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Unit
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator

@@ -2,6 +2,9 @@ package app.iconpack;
 
 /** The favourites: which entries are among them, and their stored records. */
 public abstract class ContextualSerializer extends CacheHolder {
+    /** The apps chosen for the notification summary. */
+    public final SerializerResult selectedApps = new SerializerResult();
+
     public abstract boolean isEnabled(ReportCacheEntry entry, Object scope);
 
     public abstract ContextualResult resolve(ReportCacheEntry entry, boolean includeFallback);

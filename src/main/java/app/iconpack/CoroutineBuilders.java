@@ -13,6 +13,10 @@ public final class CoroutineBuilders {
         return new BackgroundJob(BuildersKt.launch(GlobalScope.INSTANCE, context, start, block));
     }
 
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        return Coroutines.launch(scope, context, block, mask);
+    }
+
     public static Object withContext(Continuation continuation, CoroutineContext context, Function2 block) {
         return BuildersKt.withContext(context, block, continuation);
     }

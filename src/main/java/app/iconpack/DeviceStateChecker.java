@@ -20,4 +20,14 @@ public class DeviceStateChecker {
     public boolean isEnabled() {
         return isReady();
     }
+
+    /** Whether Pro's features are there: once it is bought. */
+    public boolean isAvailable() {
+        return new PurchaseManagerImpl().isPro();
+    }
+
+    /** Whether the calendar may be read. */
+    public boolean hasPermission() {
+        return context.checkSelfPermission(android.Manifest.permission.READ_CALENDAR) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -23,6 +23,10 @@ public class DialogBuilder {
     public boolean searchable;
     public boolean multiSelect;
     public boolean showMenu;
+    public boolean dividerEnabled = true;
+    public boolean visible = true;
+    /** The dialog's icon, shown by its title. */
+    public Object icon;
     public Object backAction;
     public Object menuAction;
     public Object onDismiss;
@@ -52,8 +56,24 @@ public class DialogBuilder {
     }
 
     /** A drawable resource as a row's icon. */
-    public static Object iconOf(int res) {
-        return res;
+    public static ActionIcon iconOf(int res) {
+        return new ActionIcon(res);
+    }
+
+    public static ActionIcon getIconRes(int res) {
+        return iconOf(res);
+    }
+
+    public static ActionIcon drawableIcon(int res) {
+        return iconOf(res);
+    }
+
+    public ActionIcon getIcon(int res) {
+        return iconOf(res);
+    }
+
+    public void setIcon(Object icon) {
+        this.icon = icon;
     }
 
     public DialogRow addRow(int type, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked) {
@@ -83,6 +103,41 @@ public class DialogBuilder {
         addSection(title);
     }
 
+    public void addCategory(CharSequence title) {
+        addSection(title);
+    }
+
+    public void addSectionHeader(CharSequence title) {
+        addSection(title);
+    }
+
+    public void addSpacer() {
+        addEntry(1, true);
+    }
+
+    /** Fills in the first lambda if the condition holds, else the second. */
+    public void addConditional(boolean condition, Object ifTrue, Object ifFalse) {
+        ((kotlin.jvm.functions.Function1) (condition ? ifTrue : ifFalse)).invoke(this);
+    }
+
+    /** A check box row, checked or not, whose tap runs the action. */
+    public void addCheckbox(boolean checked, Object icon, Object action) {
+        addRow(DialogRow.SWITCH, null, null, null, icon, action, checked);
+    }
+
+    /** A row of an icon that says how something went: its key tells whether it went well. */
+    public void addStatusItem(boolean success, boolean large, Object icon) {
+        addRow(DialogRow.ITEM, success, null, null, icon, null, false);
+    }
+
+    public void setEnabled(Object key, boolean enabled) {
+        for (DialogRow row : rows) {
+            if (java.util.Objects.equals(row.key, key)) {
+                row.enabled = enabled;
+            }
+        }
+    }
+
     public void addDivider() {
         addRow(DialogRow.DIVIDER, null, null, null, null, null, false);
     }
@@ -109,6 +164,14 @@ public class DialogBuilder {
         setContent(layout, binder);
     }
 
+    public void setCustomView(int layout, Object binder) {
+        setContent(layout, binder);
+    }
+
+    public void setView(int layout, Object binder) {
+        setContent(layout, binder);
+    }
+
     /** A text field, filled in advance with the text. */
     public void addInput(CharSequence hint, int inputType, String text) {
         addRow(DialogRow.INPUT, inputType, hint, null, null, null, false);
@@ -125,6 +188,10 @@ public class DialogBuilder {
 
     public void setPositiveButton(CharSequence text, Object icon, Object action) {
         addButton(text, icon, action);
+    }
+
+    public void addTextButton(CharSequence text, Object action) {
+        addButton(text, null, action);
     }
 
     public void setNegativeButton(CharSequence text, Object action) {
@@ -148,5 +215,9 @@ public class DialogBuilder {
 
     public void setOnDismiss(Object action) {
         onDismiss = action;
+    }
+
+    public void setDismissListener(Object action) {
+        setOnDismiss(action);
     }
 }

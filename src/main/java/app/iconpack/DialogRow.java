@@ -12,6 +12,7 @@ public final class DialogRow {
     public final Object action;
     public boolean checked;
     public boolean visible = true;
+    public boolean enabled = true;
 
     public DialogRow(int type, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked) {
         this.type = type;

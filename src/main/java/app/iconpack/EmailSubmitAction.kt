@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Unit
 import android.widget.EditText
 import android.widget.Toast
 import bitpit.launcher.R

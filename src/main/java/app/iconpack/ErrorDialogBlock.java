@@ -2,25 +2,34 @@ package app.iconpack;
 
 import android.os.CancellationSignal;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Runs when a database query is cancelled: cancels its signal and its job. */
-public final class ErrorDialogBlock implements Function1<Throwable, Unit> {
-    private final CancellationSignal signal;
-    private final BackgroundJob job;
+/**
+ * A lambda of several kinds: 24 fills the summary page when its listener is not ready; any other
+ * (3) runs when a database query is cancelled and cancels its signal and its job.
+ */
+@SuppressWarnings("rawtypes")
+public final class ErrorDialogBlock implements Function1 {
+    private final Object first;
+    private final int kind;
+    private final Object second;
 
-    public ErrorDialogBlock(CancellationSignal signal, int kind, BackgroundJob job) {
-        this.signal = signal;
-        this.job = job;
+    public ErrorDialogBlock(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
     }
 
     @Override
-    public Unit invoke(Throwable cause) {
-        if (signal != null) {
-            signal.cancel();
+    public Object invoke(Object argument) {
+        if (kind == 24) {
+            ((DialogBuilder) argument).setMessage(((DialogBuilder) argument).getText(bitpit.launcher.R.string.notification_summary_unavailable));
+            return kotlin.Unit.INSTANCE;
         }
-        job.job.cancel(null);
-        return Unit.INSTANCE;
+        if (first != null) {
+            ((CancellationSignal) first).cancel();
+        }
+        ((BackgroundJob) second).job.cancel(null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Unit
 import bitpit.launcher.R
 import bitpit.launcher.util.exception.ServerConnectionException
 

@@ -38,6 +38,10 @@ public class Events {
         addButton(builder, text, icon, first, second, third, action, mask);
     }
 
+    public static void setPositiveButton$default(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
+        addButton(builder, text, icon, first, second, third, action, mask);
+    }
+
     public static void addNegativeButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
         builder.setNegativeButton(text, action);
     }
@@ -50,8 +54,40 @@ public class Events {
         builder.setMessage(text);
     }
 
+    public static void addText(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+        addMessage(builder, text, first, mask);
+    }
+
+    public static void addCategoryHint(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+        addMessage(builder, text, first, mask);
+    }
+
+    public static void addSummary$default(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+        addMessage(builder, text, first, mask);
+    }
+
+    public static void setDialogMessage$default(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
+        setMessage(builder, text, first, second, mask);
+    }
+
     public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
         builder.addRow(DialogRow.ITEM, key, title, summary, icon, action, false);
+    }
+
+    public static void addEntry(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
+        addItem(builder, key, title, summary, icon, action, first, second, mask);
+    }
+
+    public static void addPreference(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
+        addItem(builder, key, title, summary, icon, action, first, second, mask);
+    }
+
+    public static void addItem$default(DialogBuilder builder, int key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
+        addItem(builder, key, title, summary, icon, action, first, second, mask);
+    }
+
+    public static void addActionItem$default(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, Object options, int mask) {
+        addItem(builder, key, title, summary, icon, action, first, second, mask);
     }
 
     public static void addAnyConsLinkTile(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
@@ -64,6 +100,21 @@ public class Events {
 
     public static void addSwitchTile(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean first, int mask) {
         builder.addRow(DialogRow.SWITCH, key, title, summary, icon, action, checked);
+    }
+
+    public static void addSwitch(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean first, int mask) {
+        addSwitchTile(builder, key, title, summary, icon, action, checked, first, mask);
+    }
+
+    public static void addDivider(DialogBuilder builder) {
+        builder.addDivider();
+    }
+
+    /** The battery at a glance: its level, as the home screen shows it; a tap runs the action. */
+    public static void addGlance$default(DialogBuilder builder, Object deviceState, Object theme, boolean isTv, boolean first, Object options, Object action, int mask) {
+        android.os.BatteryManager battery = builder.context.getSystemService(android.os.BatteryManager.class);
+        int level = battery == null ? 0 : battery.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        addItem(builder, null, builder.getString(bitpit.launcher.R.string.pref_show_battery), level + "%", null, action, first, false, mask);
     }
 
     /** A button under the rows that runs the action; its text is the builder's to give. */

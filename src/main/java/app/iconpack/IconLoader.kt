@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Unit
 import android.content.Context
 
 /** Applies icon changes to its icon store. */

@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Unit
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View

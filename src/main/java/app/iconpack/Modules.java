@@ -48,7 +48,7 @@ public final class Modules {
             PackChangeListener.class, Pager.class, Pending.class, ProfileStore.class, ReferrerSource.class,
             Registry.class, Repository.class, ResolvedDependency.class, Resolver.class, Router.class,
             SecondComponent.class, ServiceEngine.class, ServiceHandler.class,
-            SessionScope.class, Settings.class, SettingsStore.class, SettingsSync.class, Shelf.class,
+            SessionScope.class, SettingsStore.class, SettingsSync.class, Shelf.class,
             ShortcutLoader.class, ShortcutResolver.class, Store.class, TaskExecutor.class, TaskScope.class,
             Terminal.class, ThemeStore.class, TimerSource.class, Transport.class, UiState.class,
             UserGate.class, Vault.class, ViewHost.class, Zone.class, di.IconResolver.class,
@@ -60,7 +60,7 @@ public final class Modules {
     /** Types that the container gives as an implementation of theirs: each type, then its implementation. */
     static final Class[] IMPLEMENTED = {
             CacheHolder.class, FavoritesCache.class, DeviceStateProvider.class, DefaultDeviceStateProvider.class,
-            WidgetStore.class, WidgetStoreImpl.class};
+            WidgetStore.class, WidgetStoreImpl.class, Settings.class, SettingsHost.class};
 
     public static Container start(Context context) {
         Container container = new Container();
@@ -97,6 +97,7 @@ public final class Modules {
         // The dialog manager is the scope that dialogs are dispatched to, and the error listener the error handler.
         registry.map.put(ClassNameUtils.keyOf(AppCoroutineScope.class), registry.map.get(ClassNameUtils.keyOf(DialogManagerImpl.class)));
         registry.map.put(ClassNameUtils.keyOf(ErrorHandler.class), registry.map.get(ClassNameUtils.keyOf(ErrorListener.class)));
+        registry.map.put(ClassNameUtils.keyOf(SettingsHost.class), registry.map.get(ClassNameUtils.keyOf(Settings.class)));
         single(registry, DependencyWrapper.class, ServiceFactoryFunction.INSTANCE);
         ComponentRegistry.INSTANCE.invoke(registry);
         DependencyContainers.current = container;

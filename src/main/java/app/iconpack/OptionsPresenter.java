@@ -60,9 +60,12 @@ public class OptionsPresenter {
         }
     }
 
-    /** A tapped option: kept as the last, and the sheet closes. */
+    /** A tapped option: kept as the last, and the sheet closes; Launcher settings opens their list. */
     public void onOptionClick(OptionItem option) {
         lastOption = option;
         sheetActions.invoke();
+        if (option.id == OptionId.LAUNCHER_SETTINGS) {
+            Events.dispatch(dialogs, new LauncherSettings(DependencyContainers.current().get(SettingsHost.class)));
+        }
     }
 }

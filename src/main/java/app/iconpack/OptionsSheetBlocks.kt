@@ -1,5 +1,6 @@
 package app.iconpack
 
+import kotlin.Unit
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageView

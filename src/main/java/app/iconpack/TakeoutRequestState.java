@@ -4,11 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The user's request for their data. */
-public class TakeoutRequestState extends DataRequestAction {
+public class TakeoutRequestState extends DataRequestAction implements AnalyticsRequestState {
+    public static final String KEY = "bitpit.launcher.key.TAKEOUT_REQUESTED";
     public final ErrorListener errorListener;
+    private final SharedPreferences prefs;
 
     public TakeoutRequestState(Dispatcher dispatcher, SharedPreferences sharedPreferences, Settings settings, ServerConfig serverConfig, ErrorHandler errorHandler, AppCoroutineScope appCoroutineScope, Context context) {
         super(appCoroutineScope, errorHandler, serverConfig);
         this.errorListener = (ErrorListener) errorHandler;
+        this.prefs = sharedPreferences;
+    }
+
+    @Override
+    public boolean isRequested() {
+        return prefs.getBoolean(KEY, false);
+    }
+
+    @Override
+    public void setRequested(boolean requested) {
+        prefs.edit().putBoolean(KEY, requested).apply();
     }
 }

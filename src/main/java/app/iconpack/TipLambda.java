@@ -1,6 +1,6 @@
 package app.iconpack;
 
-/** A tip's or row's action, by kind: 16 opens the help page. */
+/** A tip's or row's action, by kind: 16 opens the help page, 21 (the Pro tip) the app's store page. */
 public final class TipLambda extends Lambda implements Function2 {
     private final int kind;
     private final Object subject;
@@ -13,7 +13,12 @@ public final class TipLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object dialog, Object view) {
-        ((Router) subject).open("help");
+        if (kind == 21) {
+            android.content.Context context = ((android.view.View) view).getContext();
+            Links.open(context, "market://details?id=" + context.getPackageName());
+        } else {
+            ((Router) subject).open("help");
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.iconpack
 
+import kotlin.Unit
 import android.content.SharedPreferences
 import bitpit.launcher.util.exception.ServerConnectionException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import kotlinx.coroutines.withContext
 
 private val container get() = DependencyContainers.current()
@@ -54,9 +57,12 @@ class ToggleVoteJob(private val entry: ReportCacheEntry, private val checked: Bo
     }
 }
 
-/** The votes sent to the backend and kept here; then the all-done banner. */
+/** The votes confirmed, then sent to the backend and kept here; then the all-done banner. */
 class SubmitVotesJob(private val screen: VotingScreen, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val confirm = Dialogs.show(container.get(AppCoroutineScope::class.java), DialogAction(VotingCounter.VOTES, 1, screen.selectedVotes.toList())) ?: return
+        suspendCancellableCoroutine { continuation -> confirm.listener = { _: Any? -> continuation.resume(Unit) } }
+        if (!(confirm.state as DialogState).actionPerformed) return
         val votes = screen.selectedVotes.map { it.identity.key }
         try {
             withContext(Dispatchers.IO) { BackendClient(container.get(ServerConfig::class.java)).call("POST", "votes", mapOf("votes" to votes), Any::class.java) }

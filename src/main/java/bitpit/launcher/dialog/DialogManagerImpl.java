@@ -3,7 +3,7 @@ package bitpit.launcher.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-import app.iconpack.ActionSheet;
+import app.iconpack.PrefBuilder;
 import app.iconpack.AppCoroutineScope;
 import app.iconpack.AppDialog;
 import app.iconpack.DeviceStateProvider;
@@ -39,7 +39,7 @@ public class DialogManagerImpl extends AppCoroutineScope implements DialogManage
         if (host == null || host.isFinishing()) {
             return null;
         }
-        ActionSheet builder = new ActionSheet(host);
+        PrefBuilder builder = new PrefBuilder(host);
         builder.state.dialog = this;
         if (filler instanceof UnaryFunction) {
             ((UnaryFunction) filler).apply(builder);

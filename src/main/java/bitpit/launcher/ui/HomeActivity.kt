@@ -116,7 +116,7 @@ class HomeActivity : Activity(), ScreenHost, ViewGroupHost {
             when (item.itemId) {
                 R.id.menu_app_icons -> menu.appIcons(navigator, missingIcons)
                 R.id.menu_icon_shape -> menu.iconShape(navigator, packages)
-                R.id.menu_customize -> menu.customize(navigator, packages)
+                R.id.menu_customize -> menu.customize(navigator, packages, missingIcons)
                 R.id.menu_membership -> menu.membership()
                 else -> menu.notifications()
             }

@@ -26,6 +26,10 @@ import app.iconpack.IconPackInfo
 import app.iconpack.IconRenderer
 import app.iconpack.IconSettingsImpl
 import app.iconpack.IconShapeSettings
+import app.iconpack.DialogAction
+import app.iconpack.IconAssistantState
+import app.iconpack.IconPackRepository
+import app.iconpack.MissingIconsData
 import app.iconpack.iconPacks
 import app.iconpack.KotlinFunApi
 import app.iconpack.LineStyleHandler
@@ -71,21 +75,25 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
     }
 
     /** The selected style's own sheet (Material You or outline), else the sheet of all styles. */
-    suspend fun customize(navigator: Navigator, apps: List<String>) {
+    suspend fun customize(navigator: Navigator, apps: List<String>, missingIcons: Int) {
         val packs = packs()
         val selected = selectedPack(packs)
         val items = apps.take(4)
         val filler = when (val style = selected?.let { StyleOption.forPackage(it.packageName) }) {
-            is StyleOption.MaterialYou -> customizeStyle(selected, items, StyleSource(style.lineStyle, style.thickness), style, 1)
-            is StyleOption.Outline -> customizeStyle(selected, items, StyleSource(style.outlineType, style.thickness), style, 2)
+            is StyleOption.MaterialYou -> customizeStyle(selected, items, StyleSource(style.lineStyle, style.thickness), style, 1, missingIcons)
+            is StyleOption.Outline -> customizeStyle(selected, items, StyleSource(style.outlineType, style.thickness), style, 2, missingIcons)
             else -> AccountMenuAction(IconSettingsImpl(prefs, checker, selected), CustomIcons(), StyleChoices(packs.filter { it.builtIn }, selected),
                 items, navigator, 1)
         }
         Events.dispatch(dialogs, filler)
     }
 
-    private fun customizeStyle(pack: IconPackInfo, items: List<String>, source: StyleSource, state: Any, kind: Int) =
-        IconPackDialog(LineStyleHandler(pack, checker, null), items, source, state, ChoiceOptions(), ChoiceOptions(), ContinueState(prefs, source), kind)
+    /** A style's own sheet; once applied, the apps it has no icons for are asked about. */
+    private fun customizeStyle(pack: IconPackInfo, items: List<String>, source: StyleSource, state: Any, kind: Int, missingIcons: Int) =
+        IconPackDialog(LineStyleHandler(pack, checker, null), items, source, state, ChoiceOptions(), ChoiceOptions(), ContinueState(prefs, source) {
+            if (missingIcons > 0) Events.dispatch(dialogs, DialogAction(missingIcons, 2, MissingIconsData(container.get(IconPackRepository::class.java),
+                controller.state as IconAssistantState)))
+        }, kind)
 
     /** The styles as choices: the selected one checked; a tap draws the preview again. */
     private class StyleChoices(private val styles: List<IconPackInfo>, private val selected: IconPackInfo?) : KotlinFunApi {

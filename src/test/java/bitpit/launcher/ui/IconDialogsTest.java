@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static bitpit.launcher.ui.Windows.check;
+import static bitpit.launcher.ui.Windows.find;
+import static bitpit.launcher.ui.Windows.open;
+import static bitpit.launcher.ui.Windows.row;
+import static bitpit.launcher.ui.Windows.tap;
+import static bitpit.launcher.ui.Windows.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,64 +93,6 @@ public class IconDialogsTest {
 
     private static final String THING = "org.example.thing";
 
-    private static AppDialog open(Activity activity, int menuItem) throws InterruptedException {
-        shadowOf(activity).clickMenuItem(menuItem);
-        Start.settle();
-        return (AppDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static List<String> texts(Dialog dialog) {
-        return texts(dialog.getWindow().getDecorView());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row of a text in the dialog: the view that its tap goes to. */
-    private static View row(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + texts(dialog), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static void tap(Dialog dialog, String text) throws InterruptedException {
-        row(dialog, text).performClick();
-        Start.settle();
-    }
-
-    private static Checkable check(Dialog dialog, String text) {
-        ViewGroup row = (ViewGroup) row(dialog, text);
-        return (Checkable) row.getChildAt(row.getChildCount() - 1);
-    }
-
     private String string(int res, Object... args) {
         return context.getString(res, args);
     }
@@ -188,6 +136,7 @@ public class IconDialogsTest {
     @Test
     public void customizeSheetChecksTheStyleAndRedrawsOnATap() throws Exception {
         prefs.edit().putString("bitpit.launcher.key.ICON_PACK", "~outline~NO_FILL~THIN").commit();
+        installThing();
         AppDialog sheet = open(Start.launch(), R.id.menu_customize);
         assertTrue(check(sheet, string(R.string.anycons_outline_no_fill)).isChecked());
         assertTrue(check(sheet, string(R.string.anycons_stroke_thin)).isChecked());
@@ -198,6 +147,13 @@ public class IconDialogsTest {
         assertFalse(before == ((ImageView) carousel.getChildAt(0)).getDrawable());
         tap(sheet, string(R.string.button_continue));
         assertEquals("~outline~FILL~THIN", prefs.getString("bitpit.launcher.key.ICON_PACK", null));
+        assertEquals(List.of(context.getResources().getQuantityString(R.plurals.missing_icons_title, 1, 1),
+                string(R.string.missing_icons_message, "~outline~FILL~THIN"), string(R.string.missing_icons_button_manual),
+                string(R.string.missing_icons_button_automatic), string(R.string.reset_individual_icons_button_enable_icon_assistant),
+                string(R.string.missing_icons_button_do_not_replace)), texts(ShadowDialog.getLatestDialog()));
+        prefs.edit().putBoolean("bitpit.launcher.key.ICON_ASSISTANT_ENABLED", true).commit();
+        tap(open(Start.launch(), R.id.menu_customize), string(R.string.button_continue));
+        assertFalse(texts(ShadowDialog.getLatestDialog()).contains(string(R.string.missing_icons_button_automatic)));
 
         prefs.edit().putString("bitpit.launcher.key.ICON_PACK", "~marble~WHITE").commit();
         sheet = open(Start.launch(), R.id.menu_customize);
@@ -338,6 +294,10 @@ public class IconDialogsTest {
 
         home.findViewById(R.id.fab).performClick();
         Start.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(List.of(string(R.string.confirm_votes_dialog_title), string(R.string.confirm_votes_dialog_description) + "\n" + THING
+                + "\n\n" + string(R.string.confirm_votes_dialog_description_unused_votes), string(R.string.button_vote)), texts(confirm));
+        tap(confirm, string(R.string.button_vote));
         assertEquals(List.of(List.of(THING)), server.votes());
         assertTrue(texts(screen).contains(string(R.string.all_done)));
     }

@@ -1,0 +1,24 @@
+package app.iconpack;
+
+import android.widget.Checkable;
+
+/** A settings switch: stores its value where its row's state is read. 3 date, 4 calendar events, 5 silent, 6 conversations, 7 previews, 8 summary. */
+public final class SettingsToggleAction extends Lambda implements Callback {
+    private static final String[] KEYS = {"bitpit.launcher.key.SHOW_CALENDAR", "bitpit.launcher.key.CALENDAR_EVENTS_ENABLED",
+            "bitpit.launcher.key.BATCH_SILENT_NOTIFICATIONS", "bitpit.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", NotificationState.KEY_PREVIEWS,
+            NotificationState.KEY_SUMMARY};
+    private final Settings settings;
+    private final int kind;
+
+    public SettingsToggleAction(Settings settings, int kind) {
+        super(1);
+        this.settings = settings;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        settings.prefs.edit().putBoolean(KEYS[kind - 3], ((Checkable) view).isChecked()).apply();
+        return kotlin.Unit.INSTANCE;
+    }
+}

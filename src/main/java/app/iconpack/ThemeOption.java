@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** The theme options; the code names none. */
+public enum ThemeOption {
+}
