@@ -19,6 +19,8 @@ for aar in "$T"/aar/main/*.aar; do
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # Debian's aapt reads no <id/> tags in values: write them as id items.
         sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$dir"/res/values/*.xml 2>/dev/null || true
+        # Nor a library's redeclared android: attribute with its format (ConstraintLayout's): the format is dropped.
+        sed -i 's|<attr format="[^"]*" name="\(android:[^"]*\)"\s*/>|<attr name="\1"/>|g' "$dir"/res/values/*.xml 2>/dev/null || true
         res+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi

@@ -1,5 +1,6 @@
 package app.iconpack;
 
+import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -9,6 +10,10 @@ import java.util.Date;
 
 /** Gives Gson a DateTypeAdapter for java.util.Date. */
 public final class AdapterFactory implements TypeAdapterFactory {
+    /** What a grid adapter made here is made with: the context and the host of its items. */
+    public Context context;
+    public Object host;
+
     public AdapterFactory(int index) {
     }
 

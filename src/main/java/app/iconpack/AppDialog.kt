@@ -55,6 +55,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         for (row in builder.buttons) bar.addView(button(row))
         list.addView(bar)
         setContentView(ScrollView(context).apply { addView(list) })
+        setOnShowListener { run(builder.onShow, list, false) }
         setOnCancelListener { run(builder.onCancel, list, false) }
         setOnDismissListener { run(builder.onDismiss, list, false); run(listener, list, false) }
     }
@@ -72,6 +73,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         DialogRow.SECTION -> TextView(context).apply { text = row.title; setTypeface(typeface, Typeface.BOLD) }
         DialogRow.DIVIDER -> View(context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2); setBackgroundColor(0x33000000) }
         DialogRow.SPACE -> View(context).apply { minimumHeight = 48 * (row.key as Int) }
+        DialogRow.IMAGE -> ImageView(context).also { loadIcon(row.icon, it) }
         DialogRow.CONTENT -> LayoutInflater.from(context).inflate(row.key as Int, list, false).also { view ->
             contentView = DialogContent(view)
             (row.action as? Function1<Any?, Any?>)?.invoke(view)
@@ -104,6 +106,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
             is Drawable -> image.setImageDrawable(icon)
             is Int -> image.setImageResource(icon)
             is ActionIcon -> image.setImageResource(icon.res)
+            is FeaturePreview -> image.setImageResource(icon.image)
             is Function3<*, *, *, *> -> scope.launch { (call(icon, this@AppDialog, context) as? Drawable)?.let { image.setImageDrawable(it) } }
         }
     }
@@ -120,7 +123,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
             builder.selected = row.key
             for ((other, view) in rowViews) view.isActivated = other === row
         }
-        run(row.action, view, false)
+        if (row.action == null && builder.onItemSelected != null) run(builder.onItemSelected, row.key, false) else run(row.action, view, false)
     }
 
     private fun setChecked(row: DialogRow, checked: Boolean) {
@@ -129,7 +132,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         ((rowViews[row] as? ViewGroup)?.let { it.getChildAt(it.childCount - 1) } as? CompoundButton)?.isChecked = checked
     }
 
-    private fun run(action: Any?, view: View, dismiss: Boolean) {
+    private fun run(action: Any?, view: Any?, dismiss: Boolean) {
         if (action == null) {
             if (dismiss) dismiss()
             return

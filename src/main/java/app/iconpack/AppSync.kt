@@ -102,7 +102,11 @@ class UserSerials(context: Context) {
 }
 
 /** What the app-list check reads: the installed activities, the stored apps and the settings. */
-abstract class LauncherContext(val context: Context) : ItemState() {
+abstract class LauncherContext(val context: Context) : ItemRepository() {
+    init {
+        shortcutCache = ShortcutCache(context, null)
+    }
+
     val prefs: SharedPreferences
         get() = DependencyContainers.current().resolve(null, ClassNameUtils.keyOf(SharedPreferences::class.java), null) as SharedPreferences
     val appDao: AppDao

@@ -27,6 +27,20 @@ public class DialogBuilder {
     public boolean visible = true;
     /** The dialog's icon, shown by its title. */
     public Object icon;
+    /** The builder's options: the builder itself, whose cancelable and dismissible they are. */
+    public final DialogBuilder options = this;
+    /** The key that the dialog's settings are found under. */
+    public String key;
+    public boolean expanded;
+    public boolean persistent;
+    public boolean enabled = true;
+    public boolean hasPreview = true;
+    public Object tipState;
+    public Object onShow;
+    /** What a choice without an action of its own runs, given the choice's key. */
+    public Object onItemSelected;
+    public Object onShapeChange;
+    public int shape;
     public Object backAction;
     public Object menuAction;
     public Object onDismiss;
@@ -176,6 +190,43 @@ public class DialogBuilder {
     public void addInput(CharSequence hint, int inputType, String text) {
         addRow(DialogRow.INPUT, inputType, hint, null, null, null, false);
         inputText = text;
+    }
+
+    /** An image under the title: a drawable resource, or what holds one. */
+    public void setImage(Object image, boolean large) {
+        addRow(DialogRow.IMAGE, null, null, null, image, null, false);
+    }
+
+    /** Shows the dialog as filled, the listener told when it shows. */
+    public void show(Object listener) {
+        if (listener != null) {
+            onShow = listener;
+        }
+    }
+
+    public void onShow(Object action) {
+        onShow = action;
+    }
+
+    public void setTip(Object tip) {
+        tipState = tip;
+    }
+
+    public void setContentView(int layout, Object binder) {
+        setContent(layout, binder);
+    }
+
+    public void addSubheader(CharSequence title) {
+        addSection(title);
+    }
+
+    /** A row that names a feature; its key is the feature. */
+    public void addItem(Object feature, boolean checked) {
+        addRow(DialogRow.ITEM, feature, String.valueOf(feature), null, null, null, checked);
+    }
+
+    public void setShape(int shape) {
+        this.shape = shape;
     }
 
     public void setEmail(String email) {

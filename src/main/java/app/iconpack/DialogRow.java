@@ -2,7 +2,7 @@ package app.iconpack;
 
 /** One row of a dialog or sheet: a text, a tappable item, a choice, a switch, a content view or a button. */
 public final class DialogRow {
-    public static final int TEXT = 0, SECTION = 1, DIVIDER = 2, ITEM = 3, CHOICE = 4, SWITCH = 5, CONTENT = 6, INPUT = 7, SPACE = 8;
+    public static final int TEXT = 0, SECTION = 1, DIVIDER = 2, ITEM = 3, CHOICE = 4, SWITCH = 5, CONTENT = 6, INPUT = 7, SPACE = 8, IMAGE = 9;
 
     public final int type;
     public final Object key;

@@ -38,6 +38,10 @@ public class Events {
         addButton(builder, text, icon, first, second, third, action, mask);
     }
 
+    public static void setPositiveButton(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
+        addButton(builder, text, icon, first, second, third, action, mask);
+    }
+
     public static void setPositiveButton$default(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
         addButton(builder, text, icon, first, second, third, action, mask);
     }
@@ -46,12 +50,44 @@ public class Events {
         builder.setNegativeButton(text, action);
     }
 
+    public static void setNegativeButton(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        addNegativeButton(builder, text, action, mask);
+    }
+
+    /**
+     * A text field, filled in advance, and a button that confirms it: the handler gets the dialog,
+     * the field's layout and the field, and the dialog closes unless it answers false.
+     */
+    public static void addTextInput(DialogBuilder builder, CharSequence hint, Object icon, String text, int inputType, int maxLength, boolean first,
+            Object second, Object third, Object handler, Object fourth, int mask) {
+        builder.addInput(hint, inputType == 0 ? android.text.InputType.TYPE_CLASS_TEXT : inputType, text);
+        builder.addButton(builder.getText(bitpit.launcher.R.string.button_okay), null, new ActionLambda2(handler, null, 5));
+        builder.dismissible = false;
+    }
+
+    public static void setOnItemSelected(DialogBuilder builder, Object action) {
+        builder.onItemSelected = action;
+    }
+
+    /** Runs the action on the host's thread: a view's, or a handler's. */
+    public static void postTo(Object host, Runnable action) {
+        if (host instanceof android.view.View) {
+            ((android.view.View) host).post(action);
+        } else {
+            ((android.os.Handler) host).post(action);
+        }
+    }
+
     public static void setMessage(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
         builder.setMessage(text);
     }
 
     public static void addMessage(DialogBuilder builder, CharSequence text, boolean first, int mask) {
         builder.setMessage(text);
+    }
+
+    public static void addDescription(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+        addMessage(builder, text, first, mask);
     }
 
     public static void addText(DialogBuilder builder, CharSequence text, boolean first, int mask) {
@@ -96,6 +132,10 @@ public class Events {
 
     public static void addChoice(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean highlighted, Object options, int mask) {
         builder.addRow(DialogRow.CHOICE, key, title, summary, icon, action, checked);
+    }
+
+    public static void addRadioItem(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean highlighted, Object options, int mask) {
+        addChoice(builder, key, title, summary, icon, action, checked, highlighted, options, mask);
     }
 
     public static void addSwitchTile(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean first, int mask) {

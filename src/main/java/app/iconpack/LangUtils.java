@@ -7,6 +7,11 @@ public final class LangUtils {
         return Objects.equals(first, second);
     }
 
+    /** Starts the block in the scope. */
+    public static kotlinx.coroutines.Job launchTask(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return Coroutines.launch(scope, context, block, mask);
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -2,7 +2,6 @@ package app.iconpack;
 
 import android.content.Context;
 
-/** The one kind of dialog content that the manager makes: each builder name is this one builder. */
 public class PrefBuilder extends PreferenceBuilder {
     public PrefBuilder(Context context) {
         super(context);

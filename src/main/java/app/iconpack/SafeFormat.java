@@ -3,6 +3,19 @@ package app.iconpack;
 import java.util.Map;
 
 public final class SafeFormat {
+    /** A title and its text, a blank line between them. */
+    public static String joinStrings(DialogBuilder builder, int titleRes, int textRes) {
+        return builder.getString(titleRes) + "\n\n" + builder.getString(textRes);
+    }
+
+    public static String format(String text, int value) {
+        return text + value;
+    }
+
+    public static String concat(String first, int value, String second) {
+        return first + value + second;
+    }
+
     /** Puts four keys with their values; the first value comes before the map. */
     public static void putIcons(int first, Map map, String firstKey, int second, String secondKey, int third, String thirdKey, int fourth, String fourthKey) {
         map.put(firstKey, first);

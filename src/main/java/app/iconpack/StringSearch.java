@@ -7,6 +7,10 @@ public final class StringSearch {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

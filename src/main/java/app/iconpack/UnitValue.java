@@ -1,8 +1,8 @@
 package app.iconpack;
 
-public final class UnitValue extends UnitResult {
-    public static final UnitValue INSTANCE = new UnitValue();
+public class UnitValue extends UnitResult {
+    public static final UnitValue INSTANCE = VoidResult.INSTANCE;
 
-    private UnitValue() {
+    UnitValue() {
     }
 }

@@ -3,7 +3,7 @@ package bitpit.launcher.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-import app.iconpack.PrefBuilder;
+import app.iconpack.OptionsBuilder;
 import app.iconpack.AppCoroutineScope;
 import app.iconpack.AppDialog;
 import app.iconpack.DeviceStateProvider;
@@ -39,7 +39,7 @@ public class DialogManagerImpl extends AppCoroutineScope implements DialogManage
         if (host == null || host.isFinishing()) {
             return null;
         }
-        PrefBuilder builder = new PrefBuilder(host);
+        OptionsBuilder builder = new OptionsBuilder(host);
         builder.state.dialog = this;
         if (filler instanceof UnaryFunction) {
             ((UnaryFunction) filler).apply(builder);

@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** How a list's item changes. */
+public enum ChangeType {
+    ADD, REMOVE
+}

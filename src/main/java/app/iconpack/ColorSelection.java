@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** The colour chosen; 0 for none. */
+public class ColorSelection {
+    public int color;
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Hosts a grid's items. */
+public interface ItemHost {
+}

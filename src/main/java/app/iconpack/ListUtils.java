@@ -1,0 +1,10 @@
+package app.iconpack;
+
+import java.util.ArrayList;
+
+public final class ListUtils {
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... items) {
+        return kotlin.collections.CollectionsKt.arrayListOf(items);
+    }
+}

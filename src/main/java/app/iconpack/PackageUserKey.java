@@ -1,0 +1,22 @@
+package app.iconpack;
+
+/** A package of a user, by serial. */
+public final class PackageUserKey {
+    public final String packageName;
+    public final long userSerial;
+
+    public PackageUserKey(String packageName, long userSerial) {
+        this.packageName = packageName;
+        this.userSerial = userSerial;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PackageUserKey && ((PackageUserKey) other).packageName.equals(packageName) && ((PackageUserKey) other).userSerial == userSerial;
+    }
+
+    @Override
+    public int hashCode() {
+        return packageName.hashCode() * 31 + Long.hashCode(userSerial);
+    }
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** What a point is handled for. */
+public interface PointTarget {
+}

@@ -1,0 +1,10 @@
+package app.iconpack;
+
+/** Holds the search bar. */
+public class SearchHolder {
+    public final Object searchBar;
+
+    public SearchHolder(SearchBar searchBar) {
+        this.searchBar = searchBar;
+    }
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Gives the settings of items. */
+public class SettingsProvider {
+}

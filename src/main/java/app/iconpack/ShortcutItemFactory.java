@@ -1,0 +1,14 @@
+package app.iconpack;
+
+/** Makes the stored form of shortcuts. */
+public class ShortcutItemFactory {
+    public static ShortcutEntity createEntity(ShortcutItemFactory factory, ShortcutData data, int mask) {
+        return new ShortcutEntity(data, null);
+    }
+
+    /** The new form of a stored shortcut keeps its row and its use. */
+    public void migrate(ShortcutEntity old, ShortcutEntity updated) {
+        updated.id = old.id;
+        updated.usage = old.usage;
+    }
+}

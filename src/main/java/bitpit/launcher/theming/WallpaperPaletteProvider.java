@@ -1,0 +1,6 @@
+package bitpit.launcher.theming;
+
+/** Gives the wallpaper's colours. */
+public interface WallpaperPaletteProvider {
+    WallpaperColorPalette getPalette();
+}
