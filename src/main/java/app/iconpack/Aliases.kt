@@ -5,3 +5,9 @@ typealias Resumable = kotlin.coroutines.Continuation<Any?>
 
 /** The backend's refusal of a request. */
 typealias HttpErrorResponse = RequestFailure
+
+/** What happened to an icon pack, as the dialog it shows: kind 8, it was not found. */
+typealias IconPackEvent = CallbackLambda
+
+/** The dialog that says an invite was accepted. */
+typealias InviteAcceptedDialog = CallbackLambda

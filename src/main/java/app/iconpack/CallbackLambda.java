@@ -582,7 +582,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                     // Shape 3 is labelled default, matching the fallback used when reading
                     // ICON_SHAPE below.
                     CharSequence summary = shape == 3 ? hapticsBuilder.getString(R.string.option_default) : null;
-                    Events.addRadioItem$default(hapticsBuilder, shape, hapticsBuilder.getString(IconShapeSettings.getShapeTitle(shapeSettings, shape)), summary, previewIcon != null ? new ShapePreviewLoader(previewIcon, previewHelper, index, shapeSettings, shape, null) : null, null, false, false, null, 496);
+                    Events.addRadioItem$default(hapticsBuilder, shape, hapticsBuilder.getString(IconShapeSettings.getShapeTitle(shapeSettings, shape)), summary, previewIcon != null ? new ShapeIconFactory(previewIcon, previewHelper, index, shapeSettings, shape, null) : null, null, false, false, null, 496);
                     index = nextIndex;
                 }
                 IconSettings settings = shapeSettings.settings;

@@ -18,7 +18,7 @@ public final class ChooseAppsAction extends Lambda implements Callback {
             for (android.content.pm.LauncherActivityInfo app : settings.context.getSystemService(android.content.pm.LauncherApps.class)
                     .getActivityList(null, android.os.Process.myUserHandle())) {
                 String label = app.getLabel().toString();
-                dialog.addRow(DialogRow.SWITCH, label, label, null, null, (Callback) v -> chosen.contains(label) ? chosen.remove(label) : chosen.add(label),
+                dialog.addRow(DialogRow.SWITCH, label, label, null, null, (kotlin.jvm.functions.Function1<Object, Object>) v -> chosen.contains(label) ? chosen.remove(label) : chosen.add(label),
                         chosen.contains(label));
             }
             return kotlin.Unit.INSTANCE;

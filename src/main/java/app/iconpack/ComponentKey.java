@@ -17,6 +17,10 @@ public final class ComponentKey {
         this.serial = -1;
     }
 
+    public ComponentKey(String packageName, String className, UserHandle user) {
+        this(new ComponentName(packageName, className), user);
+    }
+
     public ComponentKey(ComponentName componentName, long serial) {
         this.componentName = componentName;
         this.user = null;

@@ -7,6 +7,10 @@ public class Container extends Scope implements DependencyContainer {
     public final NodeRegistry registry = new NodeRegistry();
     public final ArrayDeque<ContainerItem> sink = new ArrayDeque<>();
 
+    {
+        registry.rootScope = this;
+    }
+
     @Override
     public Object resolve(Object qualifier, Object key, Object parameters) {
         ProviderNode node = (ProviderNode) registry.map.get(key);

@@ -19,6 +19,11 @@ public interface ContextualResolver {
         };
     }
 
+    /** A map's initial capacity that holds the size without growing. */
+    static int initialCapacity(int size) {
+        return MapSizing.mapCapacity(size);
+    }
+
     static LazyValue resolve(LazyMode mode, Task task) {
         return lazy(mode, task);
     }

@@ -23,7 +23,7 @@ public class DeviceStateChecker {
 
     /** Whether Pro's features are there: once it is bought. */
     public boolean isAvailable() {
-        return new PurchaseManagerImpl().isPro();
+        return DependencyContainers.current().get(PurchaseManagerImpl.class).isPro();
     }
 
     /** Whether the calendar may be read. */

@@ -1,8 +1,5 @@
 package app.iconpack;
 
-import java.util.Collections;
-import java.util.Map;
-
 public final class EmptyMapHolder {
-    public static final Map INSTANCE = Collections.emptyMap();
+    public static final java.util.Map INSTANCE = kotlin.collections.MapsKt.emptyMap();
 }

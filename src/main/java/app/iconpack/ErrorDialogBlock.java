@@ -26,6 +26,15 @@ public final class ErrorDialogBlock implements Function1 {
             ((DialogBuilder) argument).setMessage(((DialogBuilder) argument).getText(bitpit.launcher.R.string.notification_summary_unavailable));
             return kotlin.Unit.INSTANCE;
         }
+        if (kind == 25) {
+            // Asks before a secret command from a link runs; confirming runs it.
+            DialogBuilder dialog = (DialogBuilder) argument;
+            dialog.setTitle("/" + first);
+            dialog.addButton(dialog.getText(bitpit.launcher.R.string.button_confirm), null,
+                    (kotlin.jvm.functions.Function1<Object, Object>) view -> ((SecretCommandHandler) second).executeCommand((String) first, true));
+            dialog.setNegativeButton(dialog.getText(bitpit.launcher.R.string.button_cancel), null);
+            return kotlin.Unit.INSTANCE;
+        }
         if (first != null) {
             ((CancellationSignal) first).cancel();
         }

@@ -1,4 +1,6 @@
 package app.iconpack;
 
-public class ErrorHandler {
+/** Handles an error: tells of it under a title. */
+public abstract class ErrorHandler {
+    public abstract void onError(Throwable error, String title);
 }

@@ -5,6 +5,4 @@ public abstract class ErrorReporter extends ErrorHandler {
     public static void report(Throwable error) {
         CrashReporter.logException(error);
     }
-
-    public abstract void onError(Throwable error, String title);
 }

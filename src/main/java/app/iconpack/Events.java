@@ -34,6 +34,14 @@ public class Events {
         builder.addButton(text, icon, action);
     }
 
+    public static void addButton$default(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
+        addButton(builder, text, icon, first, second, third, action, mask);
+    }
+
+    public static void addNegativeButton$default(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        addNegativeButton(builder, text, action, mask);
+    }
+
     public static void addPositiveButton(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
         addButton(builder, text, icon, first, second, third, action, mask);
     }
@@ -80,6 +88,14 @@ public class Events {
 
     public static void setMessage(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
         builder.setMessage(text);
+    }
+
+    public static void addParagraph(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
+        setMessage(builder, text, first, second, mask);
+    }
+
+    public static void addNotice$default(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+        addMessage(builder, text, first, mask);
     }
 
     public static void addMessage(DialogBuilder builder, CharSequence text, boolean first, int mask) {
@@ -144,6 +160,19 @@ public class Events {
 
     public static void addSwitch(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean first, int mask) {
         addSwitchTile(builder, key, title, summary, icon, action, checked, first, mask);
+    }
+
+    public static void addSwitch$default(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean first, int mask) {
+        addSwitchTile(builder, key, title, summary, icon, action, checked, first, mask);
+    }
+
+    public static void addRadioItem$default(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean highlighted, Object options, int mask) {
+        addChoice(builder, key, title, summary, icon, action, checked, highlighted, options, mask);
+    }
+
+    /** A row that plays something: disabled unless it can. */
+    public static void addPrimitiveItem(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean enabled, boolean first, int mask) {
+        builder.addRow(DialogRow.ITEM, key, title, summary, icon, action, false).enabled = enabled || (mask & 64) != 0;
     }
 
     public static void addDivider(DialogBuilder builder) {

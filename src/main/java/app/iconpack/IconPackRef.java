@@ -1,9 +1,8 @@
 package app.iconpack;
 
-public class IconPackRef {
-    public final String packageName;
-
+/** An icon pack, by its package. */
+public class IconPackRef extends IconNotFoundState {
     public IconPackRef(String packageName) {
-        this.packageName = packageName;
+        super(packageName);
     }
 }

@@ -11,6 +11,11 @@ public class IconPackRepository extends IconSourceOwner {
         this.prefs = sharedPreferences;
     }
 
+    /** The selected pack's package, or null for the default icons. */
+    public String getIconPackPackage() {
+        return prefs.getString(IconPackActions.KEY, null);
+    }
+
     /** The selected pack's name: an installed pack's app label, else its key. */
     public CharSequence getIconPackLabel() {
         String pack = prefs.getString(IconPackActions.KEY, null);

@@ -7,10 +7,16 @@ import bitpit.launcher.util.SwitchCaseException;
 public class IconShapeSettings {
     public final IconSettings settings;
     public final IconPackInfo previewSize;
+    public final Object iconPackSource;
 
     public IconShapeSettings(IconSettings settings, IconPackInfo previewSize) {
         this.settings = settings;
         this.previewSize = previewSize;
+        this.iconPackSource = DependencyContainers.current().get(IconPackRepository.class);
+    }
+
+    public static int getShapeTitle(IconShapeSettings settings, int shape) {
+        return shapeLabel(settings, shape);
     }
 
     /** The name of a shape: 1 the system's, 2 circle, 3 squircle, 4 rounded rectangle. */

@@ -1,4 +1,7 @@
 package app.iconpack;
 
-public class InviteRepository {
+/** The invites of the account. */
+public abstract class InviteRepository {
+    /** Accepts the invite the account was given. */
+    public abstract void acceptInvite() throws bitpit.launcher.util.exception.ServerConnectionException;
 }

@@ -4,6 +4,8 @@ package app.iconpack;
 public class InviteResult {
     public final String plan;
     public final String email;
+    public final java.util.UUID userId = null;
+    public final TrialStatus trialStatus = null;
 
     public InviteResult(String plan, String email) {
         this.plan = plan;

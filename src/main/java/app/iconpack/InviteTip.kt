@@ -153,5 +153,8 @@ internal class InviteTip(
 
     companion object {
         private val lock = Any()
+
+        /** The tip state of a dialog that tells an invite was accepted. */
+        @JvmField val ACCEPTED = Any()
     }
 }

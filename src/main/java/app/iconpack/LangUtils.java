@@ -2,7 +2,7 @@ package app.iconpack;
 
 import java.util.Objects;
 
-public final class LangUtils {
+public class LangUtils {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
@@ -10,6 +10,10 @@ public final class LangUtils {
     /** Starts the block in the scope. */
     public static kotlinx.coroutines.Job launchTask(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
         return Coroutines.launch(scope, context, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return launchTask(scope, context, block, mask);
     }
 
     public static String concat(String first, String second) {

@@ -1,9 +1,15 @@
 package app.iconpack;
 
-public final class LocationHelper {
+/** Finds the device's location for the weather, and forgets the one stored. */
+public final class LocationHelper implements LocationSource {
+    public static final String KEY = "bitpit.launcher.key.WEATHER_LOCATION";
     public final CurrentLocationListener listener;
 
     public LocationHelper(CurrentLocationListener listener) {
         this.listener = listener;
+    }
+
+    public void clear() {
+        DependencyContainers.current().get(android.content.SharedPreferences.class).edit().remove(KEY).apply();
     }
 }

@@ -33,16 +33,16 @@ public final class Modules {
             LauncherDatabaseHelper.class, di.WidgetRepository.class, DataCoordinator.class,
             PreferenceSync.class, FallbackProvider.class};
 
-    /** Types that the definitions look up and none of them builds: made with no arguments. */
+    /** Types that the definitions look up and none of them builds: made by their constructor. */
     static final Class[] PLAIN = {
-            AppConfig.class, AppHost.class, Appearance.class,
+            AccountSession.class, AppConfig.class, AppHost.class, Appearance.class,
             ApplicationScope.class, BackgroundScope.class, BackgroundWorker.class, BackupFileStore.class,
             BackupListener.class, ChipModel.class, Clipboard.class, Clock.class,
             ContextualProvider.class, DataSource.class,
             Dispatcher.class, EventSource.class, Exporter.class, Factory.class,
             FirstComponent.class, Flags.class, FourthComponent.class, Frontend.class, Gate.class,
             Gatekeeper.class, Haptics.class, Helper.class, Inspector.class,
-            InviteRepository.class, Journal.class, Keeper.class, LaunchConfig.class,
+            Journal.class, Keeper.class, LaunchConfig.class,
             Launcher.class, LazyAppSettings.class, LazyValueHolder.class, Loader.class, LocaleProvider.class,
             Mapper.class, Navigator.class, Notifier.class, ObserverRegistry.class, Owner.class,
             PackChangeListener.class, Pager.class, Pending.class, ProfileStore.class, ReferrerSource.class,
@@ -55,12 +55,19 @@ public final class Modules {
             PurchaseManagerImpl.class, LayoutSettings.class, OptionFactory.class, OptionServices.class, PopupController.class,
             WidgetPageRepository.class, LauncherStateStore.class, LauncherScope.class, FeedRepository.class, InviteTipHost.class,
             IconPackManager.class, AppLauncher.class, ProfileManager.class, UsageTracker.class, NotificationRepository.class,
-            GestureSettings.class};
+            GestureSettings.class, HeightSettings.class, ArcadeOptions.class, ThemeSettings.class, ThemeColorStore.class,
+            IconShapeProvider.class, PopupWidgetManager.class, OnboardingPrefs.class, IconLabelRefresher.class, WebSearchSource.class,
+            WebSuggestionSettings.class, SurveyProvider.class, NotificationsSettings.class, MorningModeSettings.class};
 
     /** Types that the container gives as an implementation of theirs: each type, then its implementation. */
     static final Class[] IMPLEMENTED = {
             CacheHolder.class, FavoritesCache.class, DeviceStateProvider.class, DefaultDeviceStateProvider.class,
-            WidgetStore.class, WidgetStoreImpl.class, Settings.class, SettingsHost.class};
+            WidgetStore.class, WidgetStoreImpl.class, Settings.class, SettingsHost.class,
+            InviteRepository.class, bitpit.launcher.niagarald.InviteRepositoryImpl.class, WidthSettings.class, WidthSettingsImpl.class,
+            LockScreenSettings.class, LockScreenSettingsImpl.class, RemoteConfigSource.class, RemoteConfigImpl.class,
+            LauncherPrompt.class, LauncherPromptManager.class, AuthService.class, AuthServiceImpl.class,
+            TipBundleProvider.class, TipBundleProviderImpl.class, DemoMode.class, DemoModeImpl.class,
+            HapticsPlayground.class, HapticsPlaygroundImpl.class, FontScaleProvider.class, FontScaleProviderImpl.class};
 
     public static Container start(Context context) {
         Container container = new Container();
@@ -98,6 +105,8 @@ public final class Modules {
         registry.map.put(ClassNameUtils.keyOf(AppCoroutineScope.class), registry.map.get(ClassNameUtils.keyOf(DialogManagerImpl.class)));
         registry.map.put(ClassNameUtils.keyOf(ErrorHandler.class), registry.map.get(ClassNameUtils.keyOf(ErrorListener.class)));
         registry.map.put(ClassNameUtils.keyOf(SettingsHost.class), registry.map.get(ClassNameUtils.keyOf(Settings.class)));
+        registry.map.put(ClassNameUtils.keyOf(PurchaseManager.class), registry.map.get(ClassNameUtils.keyOf(PurchaseManagerImpl.class)));
+        single(registry, LocationSource.class, (scope, parameters) -> new LocationHelper(null));
         single(registry, DependencyWrapper.class, ServiceFactoryFunction.INSTANCE);
         ComponentRegistry.INSTANCE.invoke(registry);
         DependencyContainers.current = container;

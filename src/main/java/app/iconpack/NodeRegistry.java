@@ -10,6 +10,8 @@ public class NodeRegistry {
     public final Map<Object, DependencyNode> map = new HashMap<>();
     /** The nodes whose instance is made when the container starts. */
     public final Set<ProviderNode> eager = new HashSet<>();
+    /** The container that resolves these definitions. */
+    public Scope rootScope;
 
     public boolean shouldAdd() {
         return true;

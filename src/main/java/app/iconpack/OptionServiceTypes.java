@@ -11,9 +11,6 @@ class WidgetPageRepository {
 class LauncherStateStore {
 }
 
-class LauncherScope {
-}
-
 class FeedRepository {
 }
 

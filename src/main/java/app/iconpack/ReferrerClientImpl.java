@@ -17,13 +17,15 @@ public class ReferrerClientImpl {
         this.context = context;
     }
 
-    public boolean startConnection() {
+    /** Binds the service; once connected, the callback runs. */
+    public boolean startConnection(Runnable onConnected) {
         clientState = 1;
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 service = binder;
                 clientState = 2;
+                onConnected.run();
             }
 
             @Override

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * Runs typed secret commands against launcher settings and services. A name either selects a fixed
  * action or carries dot-separated arguments.
  */
-public final class SecretCommandHandler implements IconProvider {
+public final class SecretCommandHandler implements IconProvider, AppLinkTester {
     public static final SecretCommandCompanion Companion = new SecretCommandCompanion();
 
     public final HomeActivity homeActivity;
@@ -126,6 +126,17 @@ public final class SecretCommandHandler implements IconProvider {
         } else {
             BackupCoroutines.dispatch(getDialogManager(), new ErrorDialogBlock(sanitizedCommand, 25, this));
         }
+    }
+
+    /** A secret command's link, …/app-link/secret-command?cmd=…, asks to run its command. */
+    @Override
+    public final boolean testLink(String link) {
+        android.net.Uri uri = android.net.Uri.parse(link);
+        String command = "/app-link/secret-command".equals(uri.getPath()) ? uri.getQueryParameter("cmd") : null;
+        if (command != null) {
+            dispatchCommand(command, null);
+        }
+        return command != null;
     }
 
     public final OnboardingPrefs getOnboardingPrefs() {
@@ -648,11 +659,11 @@ public final class SecretCommandHandler implements IconProvider {
                     handled = true;
                     break;
                 case "uploadiconsinternal": {
-                    UploadWorkRequest request = (UploadWorkRequest) new WorkRequestBuilder(CustomIconUploadWorker.class).build();
+                    androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(CustomIconUploadWorker.class).build();
                     // A fixed unique name ties repeated runs of this command to one named piece of
                     // work.
-                    WorkManagerHelper.getInstance(easy)
-                            .enqueueUniqueWork("CustomIconUploadWork.OneTime", Collections.singletonList(request));
+                    androidx.work.WorkManager.getInstance(easy)
+                            .enqueueUniqueWork("CustomIconUploadWork.OneTime", androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList(request));
                     handled = true;
                     break;
                 }
@@ -726,10 +737,10 @@ public final class SecretCommandHandler implements IconProvider {
                     handled = true;
                     break;
                 case "uploadusagereportinternal": {
-                    UploadWorkRequest request = (UploadWorkRequest) new WorkRequestBuilder(UsageReportUploadWorker.class).build();
+                    androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(UsageReportUploadWorker.class).build();
                     // Like the icon upload, this uses one fixed name for every run of the command.
-                    WorkManagerHelper.getInstance(easy)
-                            .enqueueUniqueWork("UsageReportUploadWork.OneTime", Collections.singletonList(request));
+                    androidx.work.WorkManager.getInstance(easy)
+                            .enqueueUniqueWork("UsageReportUploadWork.OneTime", androidx.work.ExistingWorkPolicy.KEEP, Collections.singletonList(request));
                     handled = true;
                     break;
                 }

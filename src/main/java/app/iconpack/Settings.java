@@ -18,6 +18,9 @@ public class Settings {
     public final Object mediaSession;
     public final Object theme;
     public final AppCoroutineScope dialogs;
+    /** Counts the changes marked, so that a snapshot tells whether one was marked since. */
+    private int changes;
+    private SearchToolbarSettings searchToolbar;
 
     public Settings(Context context, SharedPreferences prefs, CacheHolder contextual, ThemeProvider theme, AppCoroutineScope dialogs) {
         this.context = context;
@@ -31,5 +34,35 @@ public class Settings {
         this.mediaSession = new MediaSessionChecker(context);
         this.theme = theme;
         this.dialogs = dialogs;
+    }
+
+    public SettingsSnapshot snapshot() {
+        return new SettingsSnapshot(changes);
+    }
+
+    /** Marks the settings changed, for the screens that show them to read them again. */
+    public void markChanged() {
+        changes++;
+    }
+
+    public SearchToolbarSettings getSearchToolbar() {
+        if (searchToolbar == null) {
+            searchToolbar = new SearchToolbarSettings(prefs, this);
+        }
+        return searchToolbar;
+    }
+
+    public void save(SearchToolbarSettings toolbar) {
+        searchToolbar = toolbar;
+        markChanged();
+    }
+
+    /** Whether the hidden apps are kept out of sight. */
+    public void setHidden(boolean hidden) {
+        prefs.edit().putBoolean("bitpit.launcher.key.HIDDEN_APPS_HIDDEN", hidden).apply();
+    }
+
+    public PrefFlag getQuickSearch() {
+        return new PrefFlag(prefs, "bitpit.launcher.key.GOOGLE_QUICK_SEARCH");
     }
 }

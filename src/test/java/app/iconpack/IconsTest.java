@@ -101,7 +101,7 @@ public class IconsTest {
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new IconPackResolver(owner, new IconPackRef("org.example.missing")).invoke(continuation));
-        assertEquals(8, ((IconPackEvent) events.get(0)).kind);
+        assertEquals(8, ((CallbackLambda) events.get(0)).label);
         assertNull(owner.holder.current);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

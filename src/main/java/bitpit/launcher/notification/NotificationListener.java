@@ -1,8 +1,11 @@
 package bitpit.launcher.notification;
 
+import android.app.Notification;
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 
 import app.iconpack.ListenerConfig;
+import app.iconpack.NotificationInfo;
 import app.iconpack.NotificationListenerHolder;
 
 /** Reads the notifications, once the user grants access; while connected, it is the one running. */
@@ -21,6 +24,16 @@ public class NotificationListener extends NotificationListenerService {
     public void onListenerDisconnected() {
         NotificationListenerHolder.running = null;
         config = null;
+    }
+
+    /** The notification of the media that plays, if any. */
+    public NotificationInfo getInfo() {
+        for (StatusBarNotification notification : getActiveNotifications()) {
+            if (notification.getNotification().extras.containsKey(Notification.EXTRA_MEDIA_SESSION)) {
+                return new NotificationInfo(notification.getPackageName(), notification.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+            }
+        }
+        return null;
     }
 
     public static final class Companion {

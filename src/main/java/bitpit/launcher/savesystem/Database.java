@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.iconpack.AppDao;
 import app.iconpack.CreateIconTablesMigration;
 import app.iconpack.CreateSchemaMigration;
+import app.iconpack.EntryDao;
+import app.iconpack.ItemDaoImpl;
 import app.iconpack.RoomDatabaseLock;
 import app.iconpack.TransactionExecutor;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.Executors;
 
 /** The app's SQLite database. Version 1 is the first schema; each later version is one migration. */
 public class Database extends RoomDatabaseLock {
-    public static final int VERSION = 3;
+    public static final int VERSION = 5;
     private final SQLiteOpenHelper helper;
     public final AppDao appDao = new AppDao(this);
 
@@ -36,10 +38,57 @@ public class Database extends RoomDatabaseLock {
                 if (oldVersion < 3) {
                     CreateIconTablesMigration.INSTANCE.GdEkpRKajvHUqJsc1HcrCP0OYEv(migrated);
                 }
+                if (oldVersion < 4) {
+                    createHomeTables(db);
+                }
+                if (oldVersion < 5) {
+                    createUsageTables(db);
+                }
             }
         };
         queryExecutor = Executors.newCachedThreadPool();
         transactionExecutor = new TransactionExecutor(queryExecutor);
+    }
+
+    /** Version 4: the apps' stored icons, the home screen's items, folders and widgets. */
+    static void createHomeTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS IconEntry (`package_name` TEXT NOT NULL, `class_name` TEXT NOT NULL, `user` INTEGER NOT NULL, `icon` BLOB, "
+                + "`dpi` INTEGER NOT NULL, `label` TEXT, PRIMARY KEY(`package_name`, `class_name`, `user`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Item (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `package_name` TEXT, "
+                + "`shortcut_id` TEXT, `user` INTEGER NOT NULL, `title` TEXT, `custom_title` TEXT, `description` TEXT, `label` TEXT, `icon` INTEGER, "
+                + "`flags` INTEGER NOT NULL, `last_updated` INTEGER NOT NULL, `primary_icon` BLOB, `secondary_icon` BLOB)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Folder (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `label` TEXT, `icon` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Widget (`type` INTEGER PRIMARY KEY NOT NULL, `icon` BLOB)");
+    }
+
+    /** Version 5: what usage reports carry: the feed, app opens (Oc), notifications, activities and surveys. */
+    static void createUsageTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS Feed (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `item_index` INTEGER NOT NULL, "
+                + "`upload_timestamp` INTEGER NOT NULL, `flags` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `item_type` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Oc (`date` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, `duration` INTEGER NOT NULL, "
+                + "`flags` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `item_type` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Notification (`id` INTEGER NOT NULL, `key_hash` INTEGER NOT NULL, `channel_internal_id` INTEGER NOT NULL, "
+                + "`post_time` INTEGER NOT NULL, `reference_time` INTEGER NOT NULL, `removed_time` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, "
+                + "`importance` INTEGER NOT NULL, `user_sentiment` INTEGER NOT NULL, `removal_reason` INTEGER NOT NULL, `category` INTEGER NOT NULL, "
+                + "`flags` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (`internal_id` INTEGER PRIMARY KEY NOT NULL, `name` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Activity (`type` INTEGER NOT NULL, `start_time` INTEGER NOT NULL, `duration` INTEGER NOT NULL, "
+                + "`time_zone_offset` INTEGER NOT NULL, `flags` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Survey (`question_type` INTEGER NOT NULL, `question_reference` TEXT, `answer` INTEGER NOT NULL, "
+                + "`timestamp` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, `flags` INTEGER NOT NULL)");
+    }
+
+    /** Closes the file; the next use opens it again. */
+    public void close() {
+        helper.close();
+    }
+
+    public EntryDao entryDao() {
+        return new EntryDao(this);
+    }
+
+    public ItemDaoImpl itemDao() {
+        return new ItemDaoImpl(this);
     }
 
     public SQLiteDatabase getWritableDatabase() {

@@ -1,7 +1,7 @@
 package bitpit.launcher.ui
 
-import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.LauncherApps
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
@@ -9,10 +9,12 @@ import android.os.Bundle
 import android.os.Process
 import android.os.UserHandle
 import android.os.UserManager
+import android.os.Vibrator
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -32,6 +34,7 @@ import app.iconpack.DeviceDisplayInfo
 import app.iconpack.EntryIdentity
 import app.iconpack.EntryStore
 import app.iconpack.IconResolver
+import app.iconpack.HostActivity
 import app.iconpack.HostBehavior
 import app.iconpack.LauncherItem
 import app.iconpack.LauncherRoot
@@ -45,6 +48,7 @@ import app.iconpack.RenameDialog
 import app.iconpack.ReportCacheEntry
 import app.iconpack.ScreenHost
 import app.iconpack.ScreenInsets
+import app.iconpack.SecretCommandHandler
 import app.iconpack.SectionHeader
 import app.iconpack.SheetBehavior
 import app.iconpack.SheetCallbacks
@@ -65,9 +69,10 @@ import kotlinx.coroutines.withContext
 /**
  * The home screen: the launcher's logo and the installed apps with their icons. Its dialogs and
  * screens show over it; its menu opens the icon, membership and notification dialogs, and an app's
- * long-press the app's options sheet.
+ * long-press the app's options sheet. A command typed in its field, or a secret command's link it is
+ * opened with, runs.
  */
-class HomeActivity : Activity(), ScreenHost, ViewGroupHost {
+class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     private val scope = MainScope()
     private var coinFlip: Job? = null
     private var refreshing: Job? = null
@@ -77,6 +82,7 @@ class HomeActivity : Activity(), ScreenHost, ViewGroupHost {
     private var missingIcons = 0
     private var screen: Pair<ListScreen, View>? = null
     private var sheet: AppOptionsSheet? = null
+    private lateinit var commands: SecretCommandHandler
     override val context get() = this
     override val insets get() = ScreenInsets(0)
     override var entrySource: Any = EntryStore(emptyList(), emptyList())
@@ -99,8 +105,30 @@ class HomeActivity : Activity(), ScreenHost, ViewGroupHost {
         getSystemService(LauncherApps::class.java)!!.registerCallback(appsChanged)
         container.get(DialogManagerImpl::class.java).register(this)
         menu = HomeMenu(this, container)
+        commands = SecretCommandHandler(this)
+        requireViewById<EditText>(R.id.command).setOnEditorActionListener { field, _, _ ->
+            commands.executeCommand(field.text.toString(), false)
+            field.text = null
+            true
+        }
+        openLink(intent)
         refresh(container)
     }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openLink(intent)
+    }
+
+    private fun openLink(intent: Intent?) {
+        if (intent?.action == Intent.ACTION_VIEW) intent.dataString?.let { commands.testLink(it) }
+    }
+
+    fun getVibrator(): Vibrator? = getSystemService(Vibrator::class.java)
+
+    fun recreateActivity() = recreate()
+
+    suspend fun appIcons() = menu.appIcons(navigator, missingIcons)
 
     override fun onCreateOptionsMenu(options: Menu): Boolean {
         for ((id, title) in listOf(R.id.menu_app_icons to R.string.app_icons, R.id.menu_icon_shape to R.string.icon_shape,

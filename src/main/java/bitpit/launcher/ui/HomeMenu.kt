@@ -107,7 +107,7 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
     }
 
     suspend fun membership() {
-        val session = AccountSession(activity, container.get(app.iconpack.AccountSettings::class.java), container.get(app.iconpack.ServerConfig::class.java), dialogs)
+        val session = container.get(AccountSession::class.java)
         val account = try {
             withContext(Dispatchers.IO) { session.fetch() }
         } catch (e: ServerConnectionException) {

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** An entry's key. */
+public class EntryKey {
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** An update of entries. */
+public class EntryUpdate {
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** An entry's value. */
+public class EntryValue {
+}

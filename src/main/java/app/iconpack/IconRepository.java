@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Gives items their labels and icons. */
+public abstract class IconRepository {
+}

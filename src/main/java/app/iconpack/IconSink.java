@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** Where rendered icons go. */
+public class IconSink {
+}

@@ -1,0 +1,10 @@
+package app.iconpack;
+
+/** Work whose result is completed by a coroutine. */
+public class PendingResult {
+    public final Completer deferred;
+
+    public PendingResult(Completer deferred) {
+        this.deferred = deferred;
+    }
+}

@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** Where Pro was bought. */
+public enum ProSource {
+    UNKNOWN
+}

@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** The app's purchases. */
+public abstract class PurchaseManager {
+}

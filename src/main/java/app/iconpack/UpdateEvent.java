@@ -1,0 +1,5 @@
+package app.iconpack;
+
+/** An update to hand on. */
+public class UpdateEvent {
+}

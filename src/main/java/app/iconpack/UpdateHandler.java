@@ -1,0 +1,6 @@
+package app.iconpack;
+
+/** Handles updates. */
+public interface UpdateHandler {
+    void onUpdate(UpdateEvent event);
+}
