@@ -19,7 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the app's backend: a small HTTP server on this machine's loopback that answers from
  * the data it holds. GET /categories?package=P gives the category names of the app P as a JSON array;
  * GET /account the signed-in account (plan, email), POST /account/email changes its email; GET
- * /voting the open round of Anycons voting (its end), POST /votes takes the votes cast.
+ * /voting the open round of Anycons voting (its end), POST /votes takes the votes cast; GET /config
+ * the remote flags; GET /similar-icons?package=P the icons like the app P's; POST /custom-icons takes
+ * the custom icons uploaded.
  */
 public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
@@ -27,6 +29,9 @@ public final class BackendServer implements AutoCloseable {
     private volatile Map<String, Object> account;
     private volatile long votingEnd;
     private final List<List<String>> votes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, Object> config = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> similarIcons = new ConcurrentHashMap<>();
+    private final List<Object> uploads = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -34,6 +39,12 @@ public final class BackendServer implements AutoCloseable {
         server.createContext("/account", this::answerAccount);
         server.createContext("/voting", exchange -> answer(exchange, 200, Map.of("end", votingEnd)));
         server.createContext("/votes", this::takeVotes);
+        server.createContext("/config", exchange -> answer(exchange, 200, config));
+        server.createContext("/similar-icons", exchange -> answer(exchange, 200, similarIcons.getOrDefault(packageOf(exchange), List.of())));
+        server.createContext("/custom-icons", exchange -> {
+            uploads.add(new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Object.class));
+            answer(exchange, 200, Map.of());
+        });
         server.start();
     }
 
@@ -56,6 +67,20 @@ public final class BackendServer implements AutoCloseable {
             signedIn.put("email", email);
         }
         account = signedIn;
+    }
+
+    /** The remote flags that the app reads. */
+    public Map<String, Object> config() {
+        return config;
+    }
+
+    public void putSimilarIcons(String packageName, String... names) {
+        similarIcons.put(packageName, Arrays.asList(names));
+    }
+
+    /** What was uploaded to POST /custom-icons, each upload as its JSON. */
+    public List<Object> uploads() {
+        return uploads;
     }
 
     public Map<String, Object> account() {
@@ -102,16 +127,13 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    private void answerCategories(HttpExchange exchange) throws IOException {
+    private static String packageOf(HttpExchange exchange) {
         String query = exchange.getRequestURI().getRawQuery();
-        String packageName = query != null && query.startsWith("package=")
-                ? URLDecoder.decode(query.substring("package=".length()), StandardCharsets.UTF_8) : "";
-        byte[] body = new Gson().toJson(categories.getOrDefault(packageName, List.of())).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        return query != null && query.startsWith("package=") ? URLDecoder.decode(query.substring("package=".length()), StandardCharsets.UTF_8) : "";
+    }
+
+    private void answerCategories(HttpExchange exchange) throws IOException {
+        answer(exchange, 200, categories.getOrDefault(packageOf(exchange), List.of()));
     }
 
     @Override

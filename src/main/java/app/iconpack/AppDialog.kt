@@ -123,7 +123,8 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
             builder.selected = row.key
             for ((other, view) in rowViews) view.isActivated = other === row
         }
-        if (row.action == null && builder.onItemSelected != null) run(builder.onItemSelected, row.key, false) else run(row.action, view, false)
+        val onChoice = builder.onItemSelected ?: builder.onShapeChange
+        if (row.action == null && onChoice != null) run(onChoice, row.key, false) else run(row.action, view, false)
     }
 
     private fun setChecked(row: DialogRow, checked: Boolean) {

@@ -60,12 +60,14 @@ public class OptionsPresenter {
         }
     }
 
-    /** A tapped option: kept as the last, and the sheet closes; Launcher settings opens their list. */
+    /** A tapped option: kept as the last, and the sheet closes; Launcher settings opens their list, editing the icon or name tells how. */
     public void onOptionClick(OptionItem option) {
         lastOption = option;
         sheetActions.invoke();
         if (option.id == OptionId.LAUNCHER_SETTINGS) {
             Events.dispatch(dialogs, new LauncherSettings(DependencyContainers.current().get(SettingsHost.class)));
+        } else if (option.id == OptionId.EDIT_ICON_OR_NAME_PROMINENT) {
+            Events.dispatch(dialogs, new CallbackLambda(5, new EditIconState(item)));
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.iconpack;
 
-/** A tip's or row's action, by kind: 16 opens the help page, 21 (the Pro tip) the app's store page. */
+/**
+ * A tip's or row's action, by kind: 1 marks the hide-apps dialog seen, 16 opens the help page, 21 (the
+ * Pro tip) the app's store page, 23 stores the web search engine chosen.
+ */
 public final class TipLambda extends Lambda implements Function2 {
     private final int kind;
     private final Object subject;
@@ -13,7 +16,11 @@ public final class TipLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object dialog, Object view) {
-        if (kind == 21) {
+        if (kind == 1) {
+            ((HideAppsState) subject).prefs.edit().putBoolean("bitpit.launcher.key.HIDE_APPS_DIALOG_SEEN", true).apply();
+        } else if (kind == 23) {
+            ((WebSuggestionSettings) subject).select((Integer) view);
+        } else if (kind == 21) {
             android.content.Context context = ((android.view.View) view).getContext();
             Links.open(context, "market://details?id=" + context.getPackageName());
         } else {

@@ -19,18 +19,18 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Reads and taps what the windows show: the texts, and the rows that hold them. */
-final class Windows {
-    static AppDialog open(Activity activity, int menuItem) throws InterruptedException {
+public final class Windows {
+    public static AppDialog open(Activity activity, int menuItem) throws InterruptedException {
         shadowOf(activity).clickMenuItem(menuItem);
         Start.settle();
         return latest();
     }
 
-    static AppDialog latest() {
+    public static AppDialog latest() {
         return (AppDialog) ShadowDialog.getLatestDialog();
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
@@ -43,11 +43,11 @@ final class Windows {
         return texts;
     }
 
-    static List<String> texts(Dialog dialog) {
+    public static List<String> texts(Dialog dialog) {
         return texts(dialog.getWindow().getDecorView());
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return (TextView) view;
         }
@@ -63,7 +63,7 @@ final class Windows {
     }
 
     /** The row of a text in the dialog: the first view holding it that a tap goes to. */
-    static View row(Dialog dialog, String text) {
+    public static View row(Dialog dialog, String text) {
         View row = row(dialog.getWindow().getDecorView(), text);
         assertNotNull(text + " in " + texts(dialog), row);
         return row;
@@ -88,13 +88,13 @@ final class Windows {
         return null;
     }
 
-    static void tap(Dialog dialog, String text) throws InterruptedException {
+    public static void tap(Dialog dialog, String text) throws InterruptedException {
         row(dialog, text).performClick();
         Start.settle();
     }
 
     /** The check box, switch or radio button of a row. */
-    static Checkable check(Dialog dialog, String text) {
+    public static Checkable check(Dialog dialog, String text) {
         ViewGroup row = (ViewGroup) row(dialog, text);
         return (Checkable) row.getChildAt(row.getChildCount() - 1);
     }
