@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET /account the signed-in account (plan, email), POST /account/email changes its email; GET
  * /voting the open round of Anycons voting (its end), POST /votes takes the votes cast; GET /config
  * the remote flags; GET /similar-icons?package=P the icons like the app P's; POST /custom-icons takes
- * the custom icons uploaded.
+ * the custom icons uploaded, POST /usage-report the usage reports.
  */
 public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
@@ -41,10 +41,8 @@ public final class BackendServer implements AutoCloseable {
         server.createContext("/votes", this::takeVotes);
         server.createContext("/config", exchange -> answer(exchange, 200, config));
         server.createContext("/similar-icons", exchange -> answer(exchange, 200, similarIcons.getOrDefault(packageOf(exchange), List.of())));
-        server.createContext("/custom-icons", exchange -> {
-            uploads.add(new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Object.class));
-            answer(exchange, 200, Map.of());
-        });
+        server.createContext("/custom-icons", this::takeUpload);
+        server.createContext("/usage-report", this::takeUpload);
         server.start();
     }
 
@@ -78,7 +76,7 @@ public final class BackendServer implements AutoCloseable {
         similarIcons.put(packageName, Arrays.asList(names));
     }
 
-    /** What was uploaded to POST /custom-icons, each upload as its JSON. */
+    /** What was uploaded to POST /custom-icons and /usage-report, each upload as its JSON. */
     public List<Object> uploads() {
         return uploads;
     }
@@ -107,6 +105,11 @@ public final class BackendServer implements AutoCloseable {
         } else {
             answer(exchange, 200, current);
         }
+    }
+
+    private void takeUpload(HttpExchange exchange) throws IOException {
+        uploads.add(new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Object.class));
+        answer(exchange, 200, Map.of());
     }
 
     private void takeVotes(HttpExchange exchange) throws IOException {

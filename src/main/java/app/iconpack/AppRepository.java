@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import di.IconResolver;
 
 public class AppRepository {
+    /** All the apps, as entries. */
+    public final java.util.List<ReportCacheEntry> items = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public AppRepository(Context context, ApplicationScope applicationScope, SharedPreferences sharedPreferences, DeviceStateProvider deviceStateProvider, BackgroundScope backgroundScope, ContextualProvider contextualProvider, AppConfig appConfig, Settings settings, IconResolver iconResolver, EventDispatcher eventDispatcher, ShortcutResolver shortcutResolver, Resolver resolver, CoinFlipOptions coinFlipOptions, UiState uiState) {
     }
 }

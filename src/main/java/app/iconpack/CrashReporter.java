@@ -10,4 +10,13 @@ public final class CrashReporter {
     public static void logException(Throwable e) {
         Log.e("CrashReporter", "Caught", e);
     }
+
+    /** The exception as a report shows it: its type and message. */
+    public static String describe(Exception e) {
+        return e.toString();
+    }
+
+    public static void logError(Throwable e) {
+        logException(e);
+    }
 }

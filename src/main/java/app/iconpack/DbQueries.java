@@ -5,7 +5,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DbQueries {
+public class DbQueries {
     /** Runs the query; a null argument is bound as SQL NULL. */
     public static Cursor query(RoomDatabaseLock database, RoomSqlQuery query, boolean maybeCopy) {
         StringBuilder sql = new StringBuilder();

@@ -8,4 +8,12 @@ public class DeviceInfo {
 
     public DeviceInfo(Context context) {
     }
+
+    public static String deviceName() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
+    public static String osVersion() {
+        return "Android " + android.os.Build.VERSION.RELEASE + " (" + android.os.Build.VERSION.SDK_INT + ")";
+    }
 }

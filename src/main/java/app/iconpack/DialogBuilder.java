@@ -271,4 +271,13 @@ public class DialogBuilder {
     public void setDismissListener(Object action) {
         setOnDismiss(action);
     }
+
+    /** What runs when the dialog is dismissed. */
+    public void setTag(Object action) {
+        setOnDismiss(action);
+    }
+
+    public void setOnShowListener(Object action) {
+        onShow(action);
+    }
 }

@@ -26,6 +26,20 @@ public final class ErrorDialogBlock implements Function1 {
             ((DialogBuilder) argument).setMessage(((DialogBuilder) argument).getText(bitpit.launcher.R.string.notification_summary_unavailable));
             return kotlin.Unit.INSTANCE;
         }
+        if (kind == 15) {
+            // Continue: the consent is given.
+            ((FlagHolder) second).done = true;
+            if (((ListenerHolder) first).listener != null) {
+                ((ListenerHolder) first).listener.invoke(true);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 18) {
+            // The manage link: opens the account's purchase page.
+            CompatUtils.startActivitySafely(((DialogBuilder) first).context, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse((String) second)), null);
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind == 25) {
             // Asks before a secret command from a link runs; confirming runs it.
             DialogBuilder dialog = (DialogBuilder) argument;

@@ -4,11 +4,14 @@ import android.content.Context;
 
 /** The app's error reporter: logs an error and tells the user in a dialog. */
 public class ErrorListener extends ErrorReporterImpl {
-    private final Context context;
+    public final Context context;
+    /** The settings that an error report reads. */
+    public final PreferenceStore settings;
     private final AppCoroutineScope dialogs;
 
     public ErrorListener(Context context, AppCoroutineScope appCoroutineScope, ServerConfig serverConfig, BackupListener backupListener, Dispatcher dispatcher) {
         this.context = context;
+        this.settings = new PreferenceStore(context, context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
         this.dialogs = appCoroutineScope;
     }
 

@@ -199,4 +199,30 @@ public class Events {
         builder.addButton(buttonText, null, action);
         builder.dismissible = false;
     }
+
+    /** Hands an element that was not delivered to the function that takes it back; the listener is where it was sent. */
+    public static void dispatch(Callback function, Object element, Listener listener) {
+        function.invoke(element);
+    }
+
+    public static void dispatchIndexed(Object function, Object element, Object context) {
+        ((kotlin.jvm.functions.Function1) function).invoke(element);
+    }
+
+    public static void setIcon(DialogBuilder builder, int res, boolean large, int mask) {
+        builder.setIcon(DialogBuilder.iconOf(res));
+    }
+
+    public static void setBody(DialogBuilder builder, CharSequence text, boolean atEnd, int mask) {
+        builder.addRow(DialogRow.TEXT, null, text, null, null, null, false);
+    }
+
+    /** An app's row to choose: its icon loaded by the loader. */
+    public static void addAppItem(DialogBuilder builder, ReportCacheEntry entry, CharSequence title, String summary, Object iconLoader, boolean checked, int mask) {
+        builder.addRow(DialogRow.CHOICE, entry, title, summary, iconLoader, null, checked);
+    }
+
+    public static void runAsync(Object executor, Runnable task) {
+        ((java.util.concurrent.Executor) executor).execute(task);
+    }
 }

@@ -8,6 +8,10 @@ import android.view.View;
 public class FallbackProvider {
     public Drawable icon;
     public Object themeSource;
+    /** The notification badge that the button shows, if any. */
+    public Badge badge;
+    /** The badge to show, as it changes. */
+    public final androidx.lifecycle.MutableLiveData<BadgeInfo> liveData = new androidx.lifecycle.MutableLiveData<>();
 
     public FallbackProvider(Scope scope) {
     }

@@ -7,6 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FavoritesCache extends ContextualSerializer {
     public final List<ReportCacheEntry> favorites = new CopyOnWriteArrayList<>();
 
+    public FavoritesCache(bitpit.launcher.savesystem.Database database) {
+        super(database);
+    }
+
     @Override
     public boolean isEnabled(ReportCacheEntry entry, Object scope) {
         return favorites.contains(entry);

@@ -138,12 +138,12 @@ class ReferrerClient(private val context: Context, private val preferences: Shar
                 done.invokeOnCancellation { closer.invoke(it) }
                 val bound = client.startConnection {
                     try {
-                        done.resume(read(client.service as IBinder))
+                        done.resume(read(client.service as IBinder? ?: throw ReferrerException(UNAVAILABLE)))
                     } catch (e: Exception) {
-                        done.resumeWithException(ReferrerException(e.toString()))
+                        done.resumeWithException(e as? ReferrerException ?: ReferrerException(e.toString()))
                     }
                 }
-                if (!bound) done.resumeWithException(ReferrerException("The install referrer service is unavailable"))
+                if (!bound) done.resumeWithException(ReferrerException(UNAVAILABLE))
             }
             val referrer = answer?.getString("install_referrer") ?: return null
             preferences.edit { putLong(ReferrerSource.LAST_REFERRER_TIME, answer.getLong("referrer_click_timestamp_seconds") * 1000) }
@@ -152,6 +152,10 @@ class ReferrerClient(private val context: Context, private val preferences: Shar
         } finally {
             closer.invoke(null)
         }
+    }
+
+    companion object {
+        const val UNAVAILABLE = "The install referrer service is unavailable"
     }
 
     private fun read(service: IBinder): Bundle? {

@@ -4,6 +4,7 @@ package app.iconpack;
 public class InviteResult {
     public final String plan;
     public final String email;
+    public final String accountName = null;
     public final java.util.UUID userId = null;
     public final TrialStatus trialStatus = null;
 

@@ -4,10 +4,12 @@ package app.iconpack;
 public final class ItemKey {
     public final int id;
     public final int type;
+    public final int itemId;
 
     public ItemKey(int id, int type) {
         this.id = id;
         this.type = type;
+        this.itemId = id;
     }
 
     @Override

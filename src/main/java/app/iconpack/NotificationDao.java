@@ -3,6 +3,8 @@ package app.iconpack;
 /** The stored notifications and their channels. */
 public final class NotificationDao {
     public final RoomDatabaseLock database;
+    public final RoomDatabaseLock db;
+    public final NotificationConverters converters = new NotificationConverters();
     public final EntityWriter channelUpdateAdapter;
     public final EntityWriter channelInsertAdapter;
     public final EntityWriter rowInsertAdapter;
@@ -11,6 +13,7 @@ public final class NotificationDao {
 
     public NotificationDao(RoomDatabaseLock database) {
         this.database = database;
+        this.db = database;
         channelUpdateAdapter = new EntityWriter(database,
                 "UPDATE NotificationChannel SET user = ?, package_name = ?, channel_id = ?, name = ? WHERE internal_id = ?", (statement, entity) -> {
             bindChannel(statement, (NotificationChannelRow) entity);
@@ -43,5 +46,22 @@ public final class NotificationDao {
         statement.bindString(2, channel.packageName);
         statement.bindString(3, channel.channelId);
         statement.bindString(4, channel.name);
+    }
+
+    /** Fills the map's channels with their names. */
+    public void fetchExtras(NotificationExtraMap extras) {
+        for (long id : extras.getKeys()) {
+            try (android.database.Cursor channel = database.getWritableDatabase().rawQuery("SELECT name FROM NotificationChannel WHERE internal_id = ?",
+                    new String[]{Long.toString(id)})) {
+                extras.put(id, new NotificationExtra(channel.moveToFirst() ? channel.getString(0) : null));
+            }
+        }
+    }
+
+    /** The stored category's value as a category. */
+    public static final class NotificationConverters {
+        public NotificationCategory toCategory(int value) {
+            return new NotificationCategory(value);
+        }
     }
 }

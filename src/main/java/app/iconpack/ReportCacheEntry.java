@@ -3,12 +3,16 @@ package app.iconpack;
 /** An entry of the launcher, for an app. */
 public class ReportCacheEntry {
     public final LauncherItem appItem;
+    public final LauncherItem app;
     public CharSequence label;
+    /** The title that lists show for the entry. */
+    public CharSequence title;
     /** The label that the entry's dialogs show. */
     public CharSequence email;
 
     public ReportCacheEntry(LauncherItem appItem) {
         this.appItem = appItem;
+        this.app = appItem;
     }
 
     /** Whether an icon of its own is set for the entry, which a reset takes back. */

@@ -8,6 +8,14 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 public final class ResultUtils {
+    public static Object getOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? null : result;
+    }
+
+    public static void checkFailure(Object result) {
+        CommonUtils.throwOnFailure(result);
+    }
+
     public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }

@@ -336,24 +336,23 @@ class ScreenshotAction(activity: HomeActivity, errors: ErrorHandler) {
 
 interface RemoteConfigSource
 
-/** The backend's remote flags, as last read. */
-class RemoteConfigImpl(server: ServerConfig) : RemoteConfigSource {
+/** The backend's remote flags, kept as the remote settings that PreferenceStore reads. */
+class RemoteConfigImpl(context: Context, private val prefs: SharedPreferences, server: ServerConfig) : PreferenceStore(context, prefs), RemoteConfigSource {
     private val backend = BackendClient(server)
-    @Volatile private var flags: Map<*, *> = emptyMap<String, Any>()
 
-    /** Reads the flags again in the background, unless they were read and this is not forced; a failure keeps the last. */
+    /** Reads the flags again in the background, unless some were read and this is not forced; a failure keeps the last. */
     fun refresh(force: Boolean) {
-        if (!force && flags.isNotEmpty()) return
+        if (!force && prefs.contains(KEY)) return
         MainScope().launch(Dispatchers.IO) {
             try {
-                flags = backend.call("GET", "config", null, Map::class.java)
+                prefs.edit().putString(KEY, com.google.gson.Gson().toJson(backend.call("GET", "config", null, Map::class.java))).apply()
             } catch (e: ServerConnectionException) {
                 ErrorReporter.report(e)
             }
         }
     }
 
-    fun getFlag(name: String): Any? = flags[name]
+    fun getFlag(name: String): Any? = get(name)
 }
 
 interface AuthService
@@ -408,8 +407,21 @@ class SurveyProvider {
 
 class Survey(@JvmField val scope: CoroutineScope)
 
-/** Shows the survey. */
+/** Asks which of the week's most used apps is used too much: the three open longest, from the stored opens. */
 class SurveyAction(private val survey: Survey, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val container = GlobalContainer.getContainer()
+        val database = container.get(Database::class.java)
+        val usages = ArrayList<AppUsage>()
+        withContext(Dispatchers.IO) {
+            val entries = AppEntryRepositoryImpl(database).loadEntries()
+            database.writableDatabase.rawQuery("SELECT item_id, item_type, SUM(flags = 0), SUM(flags != 0), SUM(duration) FROM Oc WHERE date >= ? "
+                + "GROUP BY item_id, item_type ORDER BY SUM(duration) DESC", arrayOf((System.currentTimeMillis() - 7 * 86400000L).toString())).use {
+                while (usages.size < 3 && it.moveToNext()) {
+                    entries[ItemKey(it.getInt(0), it.getInt(1))]?.let { entry -> usages.add(AppUsage(entry, it.getInt(2), it.getInt(3), it.getLong(4))) }
+                }
+            }
+        }
+        Events.dispatch(container.get(AppCoroutineScope::class.java), DialogAction2(usages, container.get(Context::class.java), container.get(DataCoordinator::class.java), 16))
     }
 }

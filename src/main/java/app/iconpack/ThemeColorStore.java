@@ -24,9 +24,14 @@ public class ThemeColorStore implements WallpaperPaletteProvider {
         return palette;
     }
 
-    /** Reads the wallpaper's colours again. */
+    /** Reads the wallpaper's colours again; a system whose wallpaper service cannot be loaded has none. */
     public synchronized WallpaperColorPalette refresh() {
-        WallpaperColors colors = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+        WallpaperColors colors;
+        try {
+            colors = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+        } catch (LinkageError e) {
+            colors = null;
+        }
         palette = colors == null ? new WallpaperColorPalette(0xFF37474F, null, null)
                 : new WallpaperColorPalette(colors.getPrimaryColor().toArgb(), colors.getSecondaryColor() == null ? null : colors.getSecondaryColor().toArgb(),
                         colors.getTertiaryColor() == null ? null : colors.getTertiaryColor().toArgb());

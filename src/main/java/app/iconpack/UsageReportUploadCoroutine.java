@@ -13,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body for the worker. It collects feed, launch, notification, activity and survey rows,
  * builds one UsageReport, sends it and schedules the next run.

@@ -13,10 +13,13 @@ public class NotificationListener extends NotificationListenerService {
     public static final Companion Companion = new Companion();
     /** How it batches notifications into the summary, once it is connected. */
     public ListenerConfig config;
+    /** This listener while it is connected. */
+    public NotificationListener instance;
 
     @Override
     public void onListenerConnected() {
         config = new ListenerConfig(this);
+        instance = this;
         NotificationListenerHolder.running = this;
     }
 
@@ -24,6 +27,7 @@ public class NotificationListener extends NotificationListenerService {
     public void onListenerDisconnected() {
         NotificationListenerHolder.running = null;
         config = null;
+        instance = null;
     }
 
     /** The notification of the media that plays, if any. */

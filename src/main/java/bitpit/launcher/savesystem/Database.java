@@ -61,19 +61,23 @@ public class Database extends RoomDatabaseLock {
         db.execSQL("CREATE TABLE IF NOT EXISTS Widget (`type` INTEGER PRIMARY KEY NOT NULL, `icon` BLOB)");
     }
 
-    /** Version 5: what usage reports carry: the feed, app opens (Oc), notifications, activities and surveys. */
+    /** Version 5: what usage reports carry: the feed, app opens (Oc), notifications, activities and surveys; and the links opened. */
     static void createUsageTables(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS Feed (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `item_index` INTEGER NOT NULL, "
                 + "`upload_timestamp` INTEGER NOT NULL, `flags` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `item_type` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS Oc (`date` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, `duration` INTEGER NOT NULL, "
                 + "`flags` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `item_type` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS Notification (`id` INTEGER NOT NULL, `key_hash` INTEGER NOT NULL, `channel_internal_id` INTEGER NOT NULL, "
-                + "`post_time` INTEGER NOT NULL, `reference_time` INTEGER NOT NULL, `removed_time` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, "
-                + "`importance` INTEGER NOT NULL, `user_sentiment` INTEGER NOT NULL, `removal_reason` INTEGER NOT NULL, `category` INTEGER NOT NULL, "
-                + "`flags` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (`internal_id` INTEGER PRIMARY KEY NOT NULL, `name` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Notification (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT UNIQUE, `user` INTEGER NOT NULL DEFAULT 0, "
+                + "`title` TEXT, `text` TEXT, `key_hash` INTEGER NOT NULL DEFAULT 0, `channel_internal_id` INTEGER NOT NULL, `post_time` INTEGER NOT NULL, "
+                + "`reference_time` INTEGER NOT NULL DEFAULT 0, `removed_time` INTEGER NOT NULL DEFAULT 0, `time_zone_offset` INTEGER NOT NULL DEFAULT 0, "
+                + "`importance` INTEGER NOT NULL DEFAULT 0, `user_sentiment` INTEGER NOT NULL DEFAULT 0, `removal_reason` INTEGER NOT NULL DEFAULT 0, "
+                + "`category` INTEGER NOT NULL DEFAULT 0, `flags` INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (`internal_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user` INTEGER NOT NULL, "
+                + "`package_name` TEXT NOT NULL, `channel_id` TEXT, `name` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS Activity (`type` INTEGER NOT NULL, `start_time` INTEGER NOT NULL, `duration` INTEGER NOT NULL, "
                 + "`time_zone_offset` INTEGER NOT NULL, `flags` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Link (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `user` INTEGER NOT NULL, "
+                + "`link` TEXT NOT NULL, `key` TEXT, `category` TEXT, `label` TEXT, `time` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS Survey (`question_type` INTEGER NOT NULL, `question_reference` TEXT, `answer` INTEGER NOT NULL, "
                 + "`timestamp` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, `flags` INTEGER NOT NULL)");
     }
@@ -81,6 +85,22 @@ public class Database extends RoomDatabaseLock {
     /** Closes the file; the next use opens it again. */
     public void close() {
         helper.close();
+    }
+
+    public app.iconpack.OcDao getOcDao() {
+        return new app.iconpack.OcDao(this);
+    }
+
+    public app.iconpack.NotificationDao getNotificationDao() {
+        return new app.iconpack.NotificationDao(this);
+    }
+
+    public app.iconpack.ActivityDao getActivityDao() {
+        return new app.iconpack.ActivityDao(this);
+    }
+
+    public app.iconpack.SurveyDao getSurveyDao() {
+        return new app.iconpack.SurveyDao(this);
     }
 
     public EntryDao entryDao() {

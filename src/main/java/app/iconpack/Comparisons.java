@@ -1,0 +1,7 @@
+package app.iconpack;
+
+final class Comparisons extends LangUtils {
+    static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+}
