@@ -123,8 +123,9 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
             builder.selected = row.key
             for ((other, view) in rowViews) view.isActivated = other === row
         }
-        val onChoice = builder.onItemSelected ?: builder.onShapeChange
-        if (row.action == null && onChoice != null) run(onChoice, row.key, false) else run(row.action, view, false)
+        val onChoice = builder.onItemSelected ?: builder.onShapeChange ?: (builder as? ChoiceDialogBuilder)?.selectionUpdater
+        if (row.action == null && onChoice != null && (row.type == DialogRow.CHOICE || row.type == DialogRow.SWITCH)) run(onChoice, row.key, false)
+        else run(row.action, view, false)
     }
 
     private fun setChecked(row: DialogRow, checked: Boolean) {

@@ -22,6 +22,7 @@ public final class ControllerAction extends Lambda implements Callback {
                 break;
             case 7:
                 ((AnalyticsRequestState) controller.requestState).setRequested(true);
+                Events.dispatch(DependencyContainers.current().get(AppCoroutineScope.class), new ThemeColorLambda(24, controller.requestState));
                 break;
             default:
                 controller.prefs.edit().putBoolean(AnalyticsController.KEY_CONSENT, ((Checkable) view).isChecked()).apply();

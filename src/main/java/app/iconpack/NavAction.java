@@ -6,8 +6,8 @@ import android.widget.TextView;
 import bitpit.launcher.R;
 
 /**
- * A home widget entry: 2 opens the calendar page, 3 the clock style dialog; 7 binds the battery
- * glance preview. The others open nothing here.
+ * A home widget entry: 0 says that there are no favorites yet, while there are none; 2 opens the
+ * calendar page, 3 the clock style dialog; 7 binds the battery glance preview. The others open nothing here.
  */
 public final class NavAction extends Lambda implements Callback {
     private final SettingsHost host;
@@ -21,7 +21,9 @@ public final class NavAction extends Lambda implements Callback {
 
     @Override
     public Object invoke(Object view) {
-        if (kind == 2) {
+        if (kind == 0 && ((FavoritesCache) host.contextual).favorites.isEmpty()) {
+            Events.dispatch(host.dialogs, new ThemeColorLambda(9, new FavoritesManager(host.prefs)));
+        } else if (kind == 2) {
             Events.dispatch(host.dialogs, new SettingsPageAction(host, 1));
         } else if (kind == 3) {
             Events.dispatch(host.dialogs, new DialogAction(host.prefs.getInt(ClockStyleAction.KEY, 0), 4, new ClockStyleCallback(host.prefs)));

@@ -37,9 +37,14 @@ public class PurchaseManagerImpl extends PurchaseManager {
         return billing.queryPurchases();
     }
 
-    /** Reads the purchases from Play Billing again. */
+    /** Reads the purchases from Play Billing again, acknowledging those that are not yet. */
     public void restorePurchases() {
         cleared = false;
+        for (Purchase purchase : billing.queryPurchases()) {
+            if (!purchase.isAcknowledged()) {
+                new ThemeColorLambda(6, null).invoke(new PurchaseResult(purchase));
+            }
+        }
     }
 
     /** Pro rests on the purchase, bought as the source says; none clears it. */

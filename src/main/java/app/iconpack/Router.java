@@ -21,8 +21,12 @@ public class Router {
         }
     }
 
-    /** Plans are changed in the Play Store. */
+    /** Plans are changed in the Play Store, once the account has an email; until then, it is asked for. */
     public void changePlan(AccountSession session) {
+        if (session.getEmail() == null) {
+            Events.dispatch(session.dialogs, new ThemeColorLambda(3, new ProfileState(session)));
+            return;
+        }
         CompatUtils.startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")), null);
     }
 

@@ -29,6 +29,7 @@ public class ShortcutEntity {
         values.put("normalized_label", data.label.toLowerCase(java.util.Locale.ROOT));
         values.put("flags", (data.isPinned() ? ShortcutData.FLAG_PINNED : 0) | (data.isEnabled() ? 0 : ShortcutData.FLAG_DISABLED));
         values.put("icon_color", 0);
+        values.put("original_icon_color", 0);
         values.put("time_stamp", System.currentTimeMillis());
         values.put("type", 2);
         values.put("fallback_app_id", 0);

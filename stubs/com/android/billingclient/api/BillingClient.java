@@ -20,6 +20,15 @@ public final class BillingClient {
         purchases.clear();
     }
 
+    /** Keeps the purchase from being refunded. */
+    public void acknowledgePurchase(Purchase purchase) {
+        try {
+            purchase.gBDcnK4ETwZleT4OHeiK1pRck.put("acknowledged", true);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public List<Purchase> queryPurchases() {
         return List.copyOf(purchases);
     }

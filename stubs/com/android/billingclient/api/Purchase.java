@@ -13,4 +13,8 @@ public class Purchase {
     public Purchase(String originalJson, String signature) throws JSONException {
         gBDcnK4ETwZleT4OHeiK1pRck = new JSONObject(originalJson);
     }
+
+    public boolean isAcknowledged() {
+        return gBDcnK4ETwZleT4OHeiK1pRck.optBoolean("acknowledged");
+    }
 }

@@ -3,8 +3,11 @@ package bitpit.launcher.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.LauncherApps
+import android.content.pm.PackageManager
+import android.content.pm.ShortcutInfo
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.os.Process
 import android.os.UserHandle
@@ -19,6 +22,26 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.iconpack.AppEntry
+import app.iconpack.CallbackLambda
+import app.iconpack.ClockView
+import app.iconpack.Dispatcher
+import java.util.function.Consumer
+import app.iconpack.CompatUtils
+import app.iconpack.WebSuggestion
+import app.iconpack.WebSuggestionSettings
+import app.iconpack.AppItem
+import app.iconpack.AppKey
+import app.iconpack.ItemState
+import app.iconpack.ItemTransaction
+import app.iconpack.LabelInfo
+import app.iconpack.PackageUpdater
+import app.iconpack.PackageUserKey
+import app.iconpack.ShortcutDatabase
+import app.iconpack.ShortcutItemFactory
+import app.iconpack.ShortcutUpdater
+import app.iconpack.ThemeColorLambda
+import app.iconpack.UserCache
+import bitpit.launcher.savesystem.Database
 import app.iconpack.AppIconItem
 import app.iconpack.AppOptionsSheet
 import app.iconpack.AppRow
@@ -105,14 +128,26 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
         getSystemService(LauncherApps::class.java)!!.registerCallback(appsChanged)
         container.get(DialogManagerImpl::class.java).register(this)
         menu = HomeMenu(this, container)
+        requireViewById<View>(R.id.clock).apply {
+            visibility = if (container.get(SharedPreferences::class.java).getBoolean("bitpit.launcher.key.SHOW_CLOCK", true)) View.VISIBLE else View.GONE
+            setOnClickListener { ThemeColorLambda(7, ClockView(this@HomeActivity)).invoke(it) }
+        }
+        container.get(Dispatcher::class.java).listeners.add(postedDialogs)
         commands = SecretCommandHandler(this)
         requireViewById<EditText>(R.id.command).setOnEditorActionListener { field, _, _ ->
-            commands.executeCommand(field.text.toString(), false)
+            if (!commands.executeCommand(field.text.toString(), false)) searchWeb(container, field.text.toString())
             field.text = null
             true
         }
         openLink(intent)
         refresh(container)
+    }
+
+    /** Text that is no command is searched on the web, with the engine chosen for suggestions (none: no search). */
+    private fun searchWeb(container: Container, text: String) {
+        val settings = container.get(WebSuggestionSettings::class.java)
+        val engine = settings.engines[settings.preferences.getInt(WebSuggestionSettings.KEY, -1)]?.takeIf { it.id != -1 } ?: return
+        CompatUtils.startActivitySafely(this, Intent(Intent.ACTION_VIEW, Uri.parse((ThemeColorLambda(16, engine).invoke(text) as WebSuggestion).url)), null)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -133,7 +168,8 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     override fun onCreateOptionsMenu(options: Menu): Boolean {
         for ((id, title) in listOf(R.id.menu_app_icons to R.string.app_icons, R.id.menu_icon_shape to R.string.icon_shape,
                 R.id.menu_customize to R.string.anycons_customize_title, R.id.menu_membership to R.string.manage_membership,
-                R.id.menu_notifications to R.string.notifications)) {
+                R.id.menu_notifications to R.string.notifications, R.id.menu_deep_search to R.string.deep_search,
+                R.id.menu_lock_screen to R.string.pref_lock_screen_implementation, R.id.menu_analytics to R.string.analytics)) {
             options.add(Menu.NONE, id, Menu.NONE, title)
         }
         return true
@@ -146,6 +182,9 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
                 R.id.menu_icon_shape -> menu.iconShape(navigator, packages)
                 R.id.menu_customize -> menu.customize(navigator, packages, missingIcons)
                 R.id.menu_membership -> menu.membership()
+                R.id.menu_deep_search -> menu.deepSearch()
+                R.id.menu_lock_screen -> menu.lockScreen()
+                R.id.menu_analytics -> menu.analytics()
                 else -> menu.notifications()
             }
         }
@@ -179,7 +218,11 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
         screen = null
     }
 
+    /** What is posted to the dispatcher as a dialog shows. */
+    private val postedDialogs = Consumer<Any> { if (it is CallbackLambda) (application as LauncherApplication).container.get(DialogManagerImpl::class.java).show(it) }
+
     override fun onDestroy() {
+        (application as LauncherApplication).container.get(Dispatcher::class.java).listeners.remove(postedDialogs)
         (application as LauncherApplication).container.get(DialogManagerImpl::class.java).unregister(this)
         getSystemService(LauncherApps::class.java)!!.unregisterCallback(appsChanged)
         scope.cancel()
@@ -189,11 +232,44 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     private val appsChanged = object : LauncherApps.Callback() {
         override fun onPackageRemoved(packageName: String, user: UserHandle) = refresh((application as LauncherApplication).container)
         override fun onPackageAdded(packageName: String, user: UserHandle) = refresh((application as LauncherApplication).container)
-        override fun onPackageChanged(packageName: String, user: UserHandle) = refresh((application as LauncherApplication).container)
+        override fun onPackageChanged(packageName: String, user: UserHandle) = packageChanged(packageName, user)
+        override fun onShortcutsChanged(packageName: String, shortcuts: MutableList<ShortcutInfo>, user: UserHandle) = syncShortcuts(packageName, user)
         override fun onPackagesAvailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) =
             refresh((application as LauncherApplication).container)
         override fun onPackagesUnavailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) =
             refresh((application as LauncherApplication).container)
+    }
+
+    /** A changed package's stored apps take its enabled state and label; then the app list is brought up to date. */
+    private fun packageChanged(packageName: String, user: UserHandle) {
+        val container = (application as LauncherApplication).container
+        val users = getSystemService(UserManager::class.java)!!
+        val transaction = ItemTransaction(container.get(Database::class.java), users)
+        val enabled = try {
+            packageManager.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+        val label = try {
+            packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS)).toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            packageName
+        }
+        scope.launch {
+            for (app in container.get(Database::class.java).appDao.queryAll().filter { it.packageName == packageName && it.user == users.getSerialNumberForUser(user) }) {
+                ThemeColorLambda(1, AppItem(AppKey(ComponentName(packageName, app.className), user), { LabelInfo(label) }, enabled)).invoke(transaction)
+            }
+            ThemeColorLambda(2, PackageUpdater(scope) { refresh(container) }).invoke(listOf(packageName))
+        }
+    }
+
+    /** The package's stored shortcuts are synced with its live ones. */
+    private fun syncShortcuts(packageName: String, user: UserHandle) {
+        val container = (application as LauncherApplication).container
+        val users = getSystemService(UserManager::class.java)!!
+        val database = container.get(Database::class.java)
+        ThemeColorLambda(20, ShortcutUpdater(setOf(PackageUserKey(packageName, users.getSerialNumberForUser(user))), UserCache(this), ShortcutDatabase(database),
+            container.get(ItemState::class.java), false, ShortcutItemFactory())).invoke(ItemTransaction(database, users))
     }
 
     /** Brings the stored app list up to date with the installed apps, then shows it. */

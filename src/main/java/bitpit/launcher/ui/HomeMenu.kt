@@ -1,5 +1,14 @@
 package bitpit.launcher.ui
 
+import app.iconpack.AccessibilityState
+import app.iconpack.AnalyticsController
+import app.iconpack.TakeoutRequestState
+import app.iconpack.CompatUtils
+import app.iconpack.CallbackLambda
+import app.iconpack.DeepSearchInfo
+import app.iconpack.FeaturePreview
+import app.iconpack.PurchaseManagerImpl
+import app.iconpack.ThemeColorLambda
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
@@ -113,7 +122,7 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
         } catch (e: ServerConnectionException) {
             null
         }
-        Events.dispatch(dialogs, AccountMenuAction(account, SubscriptionType.NONE, emptyList<Any>(), session, container.get(Router::class.java)))
+        Events.dispatch(dialogs, AccountMenuAction(account, subscription(), emptyList<Any>(), session, container.get(Router::class.java)))
     }
 
     /** Why notifications may not arrive, first found first: access, battery optimization, autostart, the maker, else unknown. */
@@ -129,6 +138,24 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
             else -> NotificationIssue.UNKNOWN
         }
     }
+
+    /** The subscription bought: the type that a purchase's product is named by, another product for life, none without one. */
+    private fun subscription(): SubscriptionType {
+        val product = container.get(PurchaseManagerImpl::class.java).purchases.firstOrNull()?.let { CompatUtils.getProductIds(it) } ?: return SubscriptionType.NONE
+        return SubscriptionType.values().firstOrNull { it.name.equals(product, true) } ?: SubscriptionType.LIFETIME
+    }
+
+    /** Deep search, a Pro feature: what it does, or, unpaid, that it is Pro's. */
+    fun deepSearch() {
+        val preview = FeaturePreview(R.drawable.ic_ip_act_suggestion)
+        Events.dispatch(dialogs, if (container.get(PurchaseManagerImpl::class.java).isPro()) ThemeColorLambda(13, DeepSearchInfo(preview)) else ThemeColorLambda(5, preview))
+    }
+
+    /** Taking part in the usage analytics, and the request for one's data. */
+    fun analytics() = Events.dispatch(dialogs, DialogAction(R.string.our_goal_summary, 0, AnalyticsController(prefs, container.get(TakeoutRequestState::class.java))))
+
+    /** How the screen is locked: by the accessibility service. */
+    fun lockScreen() = Events.dispatch(dialogs, CallbackLambda(17, AccessibilityState(activity)))
 
     fun notifications() {
         val issue = notificationIssue()

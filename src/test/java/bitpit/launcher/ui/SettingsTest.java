@@ -2,6 +2,7 @@ package bitpit.launcher.ui;
 
 import static bitpit.launcher.ui.Windows.check;
 import static bitpit.launcher.ui.Windows.latest;
+import static bitpit.launcher.ui.Windows.settings;
 import static bitpit.launcher.ui.Windows.tap;
 import static bitpit.launcher.ui.Windows.texts;
 import static org.junit.Assert.assertEquals;
@@ -68,14 +69,6 @@ public class SettingsTest {
 
     private String string(int res, Object... args) {
         return context.getString(res, args);
-    }
-
-    private static AppDialog settings(Activity home) throws InterruptedException {
-        ((ViewGroup) home.findViewById(R.id.app_list)).getChildAt(0).performLongClick();
-        Start.settle();
-        ((ViewGroup) home.findViewById(R.id.options_list)).getChildAt(1).performClick();
-        Start.settle();
-        return latest();
     }
 
     @Test

@@ -98,4 +98,13 @@ public final class Windows {
         ViewGroup row = (ViewGroup) row(dialog, text);
         return (Checkable) row.getChildAt(row.getChildCount() - 1);
     }
+
+    /** The launcher settings, opened from the first app's options sheet. */
+    public static AppDialog settings(Activity home) throws InterruptedException {
+        ((ViewGroup) home.findViewById(bitpit.launcher.R.id.app_list)).getChildAt(0).performLongClick();
+        Start.settle();
+        ((ViewGroup) home.findViewById(bitpit.launcher.R.id.options_list)).getChildAt(1).performClick();
+        Start.settle();
+        return latest();
+    }
 }
