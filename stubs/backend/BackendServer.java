@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET /account the signed-in account (plan, email), POST /account/email changes its email; GET
  * /voting the open round of Anycons voting (its end), POST /votes takes the votes cast; GET /config
  * the remote flags; GET /similar-icons?package=P the icons like the app P's; POST /custom-icons takes
- * the custom icons uploaded, POST /usage-report the usage reports.
+ * the custom icons uploaded, POST /usage-report the usage reports; POST /takeout the request for the
+ * account's data, which it takes, or refuses with the status set.
  */
 public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
@@ -32,6 +33,7 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, Object> config = new ConcurrentHashMap<>();
     private final Map<String, List<String>> similarIcons = new ConcurrentHashMap<>();
     private final List<Object> uploads = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private volatile String takeoutRefusal;
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -43,6 +45,11 @@ public final class BackendServer implements AutoCloseable {
         server.createContext("/similar-icons", exchange -> answer(exchange, 200, similarIcons.getOrDefault(packageOf(exchange), List.of())));
         server.createContext("/custom-icons", this::takeUpload);
         server.createContext("/usage-report", this::takeUpload);
+        server.createContext("/takeout", exchange -> {
+            String refusal = takeoutRefusal;
+            answer(exchange, refusal == null ? 200 : 400, refusal == null ? Map.of("message", "Your data is on its way")
+                    : Map.of("status", refusal, "message", "Refused: " + refusal));
+        });
         server.start();
     }
 
@@ -74,6 +81,11 @@ public final class BackendServer implements AutoCloseable {
 
     public void putSimilarIcons(String packageName, String... names) {
         similarIcons.put(packageName, Arrays.asList(names));
+    }
+
+    /** Data requests are refused with the status (a RequestStatus's name), or taken again with null. */
+    public void refuseTakeout(String status) {
+        takeoutRefusal = status;
     }
 
     /** What was uploaded to POST /custom-icons and /usage-report, each upload as its JSON. */

@@ -23,6 +23,7 @@ import kotlin.Function2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.core.widget.doAfterTextChanged
 
 /** A dialog's content view; its views are looked up by id, and must be there. */
 class DialogContent(@JvmField val view: View) {
@@ -57,7 +58,11 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         setContentView(ScrollView(context).apply { addView(list) })
         setOnShowListener { run(builder.onShow, list, false) }
         setOnCancelListener { run(builder.onCancel, list, false) }
-        setOnDismissListener { run(builder.onDismiss, list, false); run(listener, list, false) }
+        setOnDismissListener {
+            run(builder.onDismiss, list, false)
+            run((builder as? OptionsBuilder)?.dismissListener, list, false)
+            run(listener, list, false)
+        }
     }
 
     private fun button(row: DialogRow) = Button(context).apply {
@@ -80,7 +85,14 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         }
         DialogRow.INPUT -> LayoutInflater.from(context).inflate(R.layout.dialog_text_input, list, false).also { view ->
             contentView = DialogContent(view)
-            view.requireViewById<EditText>(R.id.edit_text).apply { hint = row.title; inputType = row.key as Int; setText(builder.inputText) }
+            view.requireViewById<EditText>(R.id.edit_text).apply {
+                hint = row.title
+                inputType = row.key as Int
+                setText(builder.inputText)
+                (row.action as? InputHandler)?.let { handler ->
+                    doAfterTextChanged { ActionLambda(handler, DialogHolder(this@AppDialog), view, this, 4).invoke(it ?: "") }
+                }
+            }
         }
         else -> LinearLayout(context).apply {
             val image = ImageView(context)

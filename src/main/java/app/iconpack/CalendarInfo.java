@@ -1,16 +1,8 @@
 package app.iconpack;
 
-/** A calendar: its colour, id, name and account. */
-public class CalendarInfo {
-    public final int color;
-    public final long id;
-    public final String name;
-    public final String account;
-
+/** A calendar as read: its colour, id, name and account. */
+public class CalendarInfo extends CalendarEntry {
     public CalendarInfo(int color, long id, String name, String account) {
-        this.color = color;
-        this.id = id;
-        this.name = name;
-        this.account = account;
+        super(account, name, color, id);
     }
 }

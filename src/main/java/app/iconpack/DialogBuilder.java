@@ -188,7 +188,12 @@ public class DialogBuilder {
 
     /** A text field, filled in advance with the text. */
     public void addInput(CharSequence hint, int inputType, String text) {
-        addRow(DialogRow.INPUT, inputType, hint, null, null, null, false);
+        addInput(hint, inputType, text, null);
+    }
+
+    /** A text field, whose changes the handler is told of. */
+    public void addInput(CharSequence hint, int inputType, String text, Object handler) {
+        addRow(DialogRow.INPUT, inputType, hint, null, null, handler, false);
         inputText = text;
     }
 
@@ -279,5 +284,17 @@ public class DialogBuilder {
 
     public void setOnShowListener(Object action) {
         onShow(action);
+    }
+
+    /** A note under the title; a tap opens its link. */
+    public void setSubtitle(String text, String link) {
+        addRow(DialogRow.ITEM, null, text, null, null, (kotlin.jvm.functions.Function1<Object, Object>) view -> {
+            CompatUtils.startActivitySafely(context, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)), null);
+            return kotlin.Unit.INSTANCE;
+        }, false);
+    }
+
+    public void setDismissAction(Object action) {
+        setOnDismiss(action);
     }
 }

@@ -174,10 +174,17 @@ class ChoiceAction(private val state: ChoiceState, private val item: ChoiceItem,
     }
 }
 
-/** A dialog's confirming button: marks the flag done. */
-class ConfirmAction(private val flag: Any?, private val kind: Int) : suspend (Any?, Any?) -> Any? {
+/** A dialog's confirming button: marks the flag done; 2 keeps the keys of the switches on as the choice pending. */
+class ConfirmAction private constructor(private val flag: Any?, private val builder: DialogBuilder?, private val kind: Int) : suspend (Any?, Any?) -> Any? {
+    constructor(flag: Any?, kind: Int) : this(flag, null, kind)
+    constructor(pending: PendingRef, builder: DialogBuilder, repository: AppRepository, kind: Int) : this(pending, builder, kind)
+
     override suspend fun invoke(dialog: Any?, view: Any?): Any? {
-        (flag as FlagHolder).done = true
+        if (builder != null) {
+            (flag as PendingRef).value = builder.rows.filter { it.type == DialogRow.SWITCH && it.checked }.map { it.key }
+        } else {
+            (flag as FlagHolder).done = true
+        }
         return Unit
     }
 }
@@ -249,8 +256,17 @@ class SelectionUpdater(private val selection: FlagHolder, private val usages: Co
 class ErrorSource(@JvmField val errorHandler: ErrorHandler)
 
 /** A place found for the weather: its address, if one is known. */
-class LocationResult(@JvmField val address: Address?, private val latitude: Double, private val longitude: Double) {
+class LocationResult(@JvmField val address: Address?, @JvmField val latitude: Double, @JvmField val longitude: Double) : ItemRecord() {
     fun displayName() = "%.2f, %.2f".format(latitude, longitude)
+}
+
+/** Stores a found weather place: its name and coordinates. */
+class WeatherLocationStore(private val prefs: android.content.SharedPreferences) : ItemRepositoryImpl() {
+    override fun update(record: ItemRecord, notify: Boolean) {
+        val location = record as LocationResult
+        prefs.edit().putString(LocationHelper.KEY, location.address?.getAddressLine(0) ?: location.displayName())
+            .putFloat(WeatherLocation.KEY_LATITUDE, location.latitude.toFloat()).putFloat(WeatherLocation.KEY_LONGITUDE, location.longitude.toFloat()).apply()
+    }
 }
 
 /** What a notification badge shows: its count and description. */

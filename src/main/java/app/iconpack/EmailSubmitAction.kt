@@ -20,6 +20,11 @@ class EmailSubmitAction(
             withContext(Dispatchers.IO) { account.submitEmail(email) }
             listener.onEmailChanged(email)
             appDialog.dismiss()
+            // The address is confirmed by an email: a button opens the email app.
+            DependencyContainers.current().get(AppCoroutineScope::class.java).let {
+                Events.dispatch(it, ActionLambda(appDialog.context.getString(R.string.button_continue), email, IntentLauncher(appDialog.context),
+                    android.content.Intent.makeMainSelectorActivity(android.content.Intent.ACTION_MAIN, android.content.Intent.CATEGORY_APP_EMAIL), 5))
+            }
         } catch (e: ServerConnectionException) {
             Toast.makeText(appDialog.context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
         }

@@ -8,4 +8,8 @@ public final class Equality {
     public static boolean areEqual(Object first, Object second) {
         return same(first, second);
     }
+
+    public static boolean equals(Object first, Object second) {
+        return same(first, second);
+    }
 }

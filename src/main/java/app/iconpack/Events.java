@@ -68,7 +68,7 @@ public class Events {
      */
     public static void addTextInput(DialogBuilder builder, CharSequence hint, Object icon, String text, int inputType, int maxLength, boolean first,
             Object second, Object third, Object handler, Object fourth, int mask) {
-        builder.addInput(hint, inputType == 0 ? android.text.InputType.TYPE_CLASS_TEXT : inputType, text);
+        builder.addInput(hint, inputType == 0 ? android.text.InputType.TYPE_CLASS_TEXT : inputType, text, handler);
         builder.addButton(builder.getText(bitpit.launcher.R.string.button_okay), null, new ActionLambda2(handler, null, 5));
         builder.dismissible = false;
     }
@@ -224,5 +224,31 @@ public class Events {
 
     public static void runAsync(Object executor, Runnable task) {
         ((java.util.concurrent.Executor) executor).execute(task);
+    }
+
+    /** A row that can be switched on, with its icon loader. */
+    public static void addItem(DialogBuilder builder, long key, CharSequence title, CharSequence summary, Object icon, boolean checked, int mask) {
+        builder.addRow(DialogRow.SWITCH, key, title, summary, icon, null, checked);
+    }
+
+    /** Lets more than one row be chosen. */
+    public static void finishSetup(DialogBuilder builder) {
+        builder.multiSelect = true;
+    }
+
+    public static void addCategory(DialogBuilder builder, int key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
+        builder.addRow(DialogRow.ITEM, key, title, summary, icon, action, false);
+    }
+
+    public static void sendTip(DialogBuilder builder, Object tip) {
+        builder.setTip(tip);
+    }
+
+    public static void setAction(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
+        builder.addButton(text, icon, action);
+    }
+
+    public static void setNegative(DialogBuilder builder, CharSequence text, Object action, int mask) {
+        builder.setNegativeButton(text, action);
     }
 }

@@ -63,5 +63,8 @@ class OpenSettingsAction(private val kind: Int, private val context: Context, co
 
 /** Runs the function when the dialog goes. */
 class DismissAction(private val function: NoArgFunction, completion: Continuation<*>?, kind: Int) : suspend (Any?, Any?) -> Any? {
+    /** A tip's Dismiss: the callback is told of the tip. */
+    constructor(callback: Callback, tip: Any?, completion: Continuation<*>?, kind: Int) : this(NoArgFunction { callback.invoke(tip) }, completion, kind)
+
     override suspend fun invoke(dialog: Any?, view: Any?): Any? = function.invoke()
 }

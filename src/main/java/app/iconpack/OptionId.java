@@ -24,6 +24,7 @@ public enum OptionId {
     NIAGARA_BUTTON_TAP_ACTION(R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action),
     NIAGARA_BUTTON_SWIPE_UP_ACTION(R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action),
     NIAGARA_BUTTON_ICON_TYPE(R.drawable.ic_ip_app_bitpit_launcher, R.string.app_option_fab_use_niagara_icon),
+    ADD_TO_CATEGORY(R.drawable.ic_ip_act_folder, R.string.app_options_add_to_category),
     LAUNCHER_DIVIDER(0, 0),
     LAUNCHER_SETTINGS(R.drawable.ic_ip_act_settings, R.string.launcher_settings),
     LAUNCHER_PRO_SCREEN(R.drawable.ic_ip_act_niagara_pro, R.string.launcher_pro);

@@ -53,8 +53,11 @@ public class OptionsPresenter {
         return option;
     }
 
-    /** The item's own options: its app's info page, where it has one. */
+    /** The item's own options: its app's info page, where it has one; an app can be added to a category. */
     public void addItemOptions(ReportCacheEntry entry, List options) {
+        if (entry instanceof AppIconItem) {
+            options.add(createOption(OptionId.ADD_TO_CATEGORY));
+        }
         if (entry.hasAppInfo()) {
             options.add(createOption(OptionId.APP_INFO));
         }
@@ -66,6 +69,10 @@ public class OptionsPresenter {
         sheetActions.invoke();
         if (option.id == OptionId.LAUNCHER_SETTINGS) {
             Events.dispatch(dialogs, new LauncherSettings(DependencyContainers.current().get(SettingsHost.class)));
+        } else if (option.id == OptionId.ADD_TO_CATEGORY) {
+            Container container = DependencyContainers.current();
+            Events.dispatch(dialogs, new ActionLambda(new CategoryHolder(), new ItemPresenter(container.get(CacheHolder.class), item),
+                    new Folders(container.get(bitpit.launcher.savesystem.Database.class)).load(), new Blacklist(item.label), 3));
         } else if (option.id == OptionId.EDIT_ICON_OR_NAME_PROMINENT) {
             Events.dispatch(dialogs, new CallbackLambda(5, new EditIconState(item)));
         }

@@ -7,6 +7,9 @@ public class ReportCacheEntry {
     public CharSequence label;
     /** The title that lists show for the entry. */
     public CharSequence title;
+    /** The entry's state flags, and its widget's id if it is one. */
+    public int flags;
+    public int widgetId;
     /** The label that the entry's dialogs show. */
     public CharSequence email;
 

@@ -24,6 +24,9 @@ class CoroutineUtils extends LangUtils {
 }
 
 class StringConcat extends LangUtils {
+    static String concat(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }
 
 final class TextMatching {

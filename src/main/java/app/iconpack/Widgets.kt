@@ -4,7 +4,42 @@ import android.content.Context
 
 /** What a widget is created from. */
 sealed class WidgetRequest {
-    class CaptureModel(val id: Int) : WidgetRequest()
+    open class CaptureModel(val id: Int) : WidgetRequest()
+}
+
+/** A stored widget, by its id, as restoring reads it. */
+class CaptureModel(@JvmField val widgetId: Int) : WidgetRequest.CaptureModel(widgetId) {
+    fun toEntry() = WidgetEntry(widgetId)
+}
+
+/** A widget's entry, which knows the id it had before a restore. */
+class WidgetEntry(@JvmField val oldId: Int) : ReportCacheEntry(LauncherItem("")) {
+    init {
+        widgetId = oldId
+    }
+}
+
+/** Reads the widgets' providers from the system's widget manager. */
+class ManifestReader(context: Context) : WidgetSource {
+    @JvmField val appWidgetManager: android.appwidget.AppWidgetManager = android.appwidget.AppWidgetManager.getInstance(context)
+
+    override suspend fun fetch(id: Int) {
+        appWidgetManager.getAppWidgetInfo(id)
+    }
+}
+
+/** The launcher's stored widgets and shortcuts: restored widgets take their new ids, Sesame shortcuts are written. */
+class WidgetSink(private val prefs: android.content.SharedPreferences) : DataSink {
+    override fun accept(transaction: Transaction): Any? = transaction.database.writableDatabase.insertOrThrow("Shortcut", null, transaction.values)
+
+    override fun setWidgetId(entry: ReportCacheEntry) {
+        val ids = prefs.getStringSet(PopupWidgetManager.KEY, emptySet())!! - (entry as WidgetEntry).oldId.toString() + entry.widgetId.toString()
+        prefs.edit().putStringSet(PopupWidgetManager.KEY, ids).putInt(KEY_FLAGS + entry.widgetId, entry.flags).apply()
+    }
+
+    companion object {
+        const val KEY_FLAGS = "bitpit.launcher.key.WIDGET_FLAGS_"
+    }
 }
 
 /** Creates the widget of an id. */

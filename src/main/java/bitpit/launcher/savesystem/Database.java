@@ -61,7 +61,7 @@ public class Database extends RoomDatabaseLock {
         db.execSQL("CREATE TABLE IF NOT EXISTS Widget (`type` INTEGER PRIMARY KEY NOT NULL, `icon` BLOB)");
     }
 
-    /** Version 5: what usage reports carry: the feed, app opens (Oc), notifications, activities and surveys; and the links opened. */
+    /** Version 5: what usage reports carry: the feed, app opens (Oc), notifications, activities and surveys; the links opened, and the apps in folders. */
     static void createUsageTables(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS Feed (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `item_index` INTEGER NOT NULL, "
                 + "`upload_timestamp` INTEGER NOT NULL, `flags` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `item_type` INTEGER NOT NULL)");
@@ -78,6 +78,7 @@ public class Database extends RoomDatabaseLock {
                 + "`time_zone_offset` INTEGER NOT NULL, `flags` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS Link (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `user` INTEGER NOT NULL, "
                 + "`link` TEXT NOT NULL, `key` TEXT, `category` TEXT, `label` TEXT, `time` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS FolderItem (`folder_id` INTEGER NOT NULL, `package_name` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS Survey (`question_type` INTEGER NOT NULL, `question_reference` TEXT, `answer` INTEGER NOT NULL, "
                 + "`timestamp` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, `flags` INTEGER NOT NULL)");
     }

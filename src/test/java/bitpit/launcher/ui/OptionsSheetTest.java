@@ -115,7 +115,7 @@ public class OptionsSheetTest {
         }
         assertEquals(List.of("-", context.getString(R.string.launcher_settings), context.getString(R.string.launcher_pro),
                 context.getString(R.string.app_options_edit_pop_up), context.getString(R.string.app_options_edit_icon_or_name),
-                context.getString(R.string.app_options_app_info), context.getString(R.string.app_options_pin_add_to_app_list)), rows);
+                context.getString(R.string.app_options_add_to_category), context.getString(R.string.app_options_app_info), context.getString(R.string.app_options_pin_add_to_app_list)), rows);
 
         ((ViewGroup) sheet).getChildAt(1).performClick();
         Start.settle();
@@ -125,11 +125,11 @@ public class OptionsSheetTest {
     @Test
     public void appOptionsFollowTheApp() throws Exception {
         Activity home = Start.launch();
-        assertEquals(menuAnd(OptionId.EDIT_POP_UP_PROMINENT, OptionId.EDIT_ICON_OR_NAME_PROMINENT, OptionId.SHORTCUT_REMOVE_FROM_APP_LIST),
+        assertEquals(menuAnd(OptionId.EDIT_POP_UP_PROMINENT, OptionId.EDIT_ICON_OR_NAME_PROMINENT, OptionId.ADD_TO_CATEGORY, OptionId.SHORTCUT_REMOVE_FROM_APP_LIST),
                 options(home, app(AppIconItem.EDITABLE | AppIconItem.PINNED_SHORTCUT | AppIconItem.IN_APP_LIST)));
-        assertEquals(menuAnd(OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST, OptionId.SHORTCUT_REMOVE_FROM_FEEDS),
+        assertEquals(menuAnd(OptionId.ADD_TO_CATEGORY, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST, OptionId.SHORTCUT_REMOVE_FROM_FEEDS),
                 options(home, app(AppIconItem.PINNED_SHORTCUT)));
-        assertEquals(menuAnd(OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST), options(home, app(0)));
+        assertEquals(menuAnd(OptionId.ADD_TO_CATEGORY, OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST), options(home, app(0)));
     }
 
     @Test
@@ -162,10 +162,10 @@ public class OptionsSheetTest {
     public void targetOptionsAndTheProEntry() throws Exception {
         Activity home = Start.launch();
         AppIconItem child = app(0);
-        assertEquals(menuAnd(OptionId.EDIT_PARENT_POP_UP, OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST),
+        assertEquals(menuAnd(OptionId.EDIT_PARENT_POP_UP, OptionId.ADD_TO_CATEGORY, OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST),
                 options(sheet(home, new PopUpChildTarget(child, app(AppIconItem.EDITABLE_POP_UP)))));
-        assertEquals(menuAnd(OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST), options(sheet(home, new PopUpChildTarget(child, app(0)))));
-        assertEquals(menuAnd(OptionId.EDIT_ICON_OR_NAME_PROMINENT, OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST),
+        assertEquals(menuAnd(OptionId.ADD_TO_CATEGORY, OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST), options(sheet(home, new PopUpChildTarget(child, app(0)))));
+        assertEquals(menuAnd(OptionId.EDIT_ICON_OR_NAME_PROMINENT, OptionId.ADD_TO_CATEGORY, OptionId.APP_INFO, OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST),
                 options(sheet(home, new PopUpChildTarget(app(AppIconItem.EDITABLE), app(0)))));
         assertEquals(menuAnd(OptionId.NIAGARA_BUTTON_TAP_ACTION, OptionId.NIAGARA_BUTTON_SWIPE_UP_ACTION, OptionId.NIAGARA_BUTTON_ICON_TYPE),
                 options(sheet(home, new FabTarget(new SimpleItem(new LauncherItem("bitpit.launcher"), "Button")))));
