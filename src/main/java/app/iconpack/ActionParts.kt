@@ -142,6 +142,15 @@ class FolderAction(private val folder: Folder, private val sink: EventSink, priv
     }
 }
 
+/** The home screen's tips: told that one changed, it shows them again. */
+class TipBoard : InviteHost, TipListener {
+    @JvmField var onChange: Runnable? = null
+
+    override fun onTipChanged(action: TipAction, tip: Tip) {
+        onChange?.run()
+    }
+}
+
 /** Where a tip is shown, and whether it was dismissed. */
 class TipHost(private val prefs: SharedPreferences) {
     fun dismiss(tip: Any) = prefs.edit().putBoolean(KEY + tip.javaClass.simpleName, true).apply()
@@ -156,8 +165,22 @@ class TipHost(private val prefs: SharedPreferences) {
 /** A tip shown with an animation: its title, message, the views animated, how often, its frames and flags; its page. */
 class AnimatedTip(
     @JvmField val title: Int, @JvmField val message: Int, @JvmField val target: Int, @JvmField val count: Int, @JvmField val items: List<Int>,
-    @JvmField val flags: Int, @JvmField val link: String,
-)
+    @JvmField val flags: Int, @JvmField val link: String, private val host: TipHost, private val board: TipListener,
+) : Tip {
+    override fun show(action: TipAction, content: TipContent) = TipResult((content.context as bitpit.launcher.dialog.DialogManagerImpl)
+        .show(ActionLambda(this, host, TipCallback(host, board, this, false), TipCallback(host, board, this, true), 1)))
+
+    override fun isEligible(action: TipAction) = !host.isDismissed(this)
+}
+
+/** Told when a tip's page was opened, or (dismissing) that it was dismissed: the tip is then put away. */
+class TipCallback(private val host: TipHost, private val board: TipListener, private val tip: Tip, private val dismissing: Boolean) : Callback {
+    override fun invoke(argument: Any?): Any? {
+        if (dismissing) host.dismiss(tip)
+        board.onTipChanged(TipAction.ACCEPT_INVITE, tip)
+        return Unit
+    }
+}
 
 /** Plays the tip's frames on the animation's image, as often as the tip says (0: for ever). */
 class AnimationContent(private val target: Int, private val count: Int, private val items: List<Int>, private val flags: Int) : (View) -> Unit {
@@ -172,12 +195,21 @@ class AnimationContent(private val target: Int, private val count: Int, private 
     }
 }
 
-/** A tip shown with a video: its title, message and the video's raw resource; its page. */
-class VideoTip(@JvmField val title: Int, @JvmField val message: Int, @JvmField val items: Int, @JvmField val link: String)
+/** A tip shown with a video: its title, message and the video's raw resource (0: none); its page. */
+class VideoTip(
+    @JvmField val title: Int, @JvmField val message: Int, @JvmField val items: Int, @JvmField val link: String, private val host: TipHost,
+    private val board: TipListener,
+) : Tip {
+    override fun show(action: TipAction, content: TipContent) = TipResult((content.context as bitpit.launcher.dialog.DialogManagerImpl)
+        .show(ActionLambda(this, host, TipCallback(host, board, this, false), TipCallback(host, board, this, true), 2)))
+
+    override fun isEligible(action: TipAction) = !host.isDismissed(this)
+}
 
 /** Sets the tip's video into the sheet, and plays it once it is prepared. */
 class VideoContent(private val onReady: FilterDismiss, private val video: Int, private val dialog: DialogBuilder, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
+        if (video == 0) return
         val player = view.requireViewById<android.widget.VideoView>(R.id.video_view)
         player.setVideoURI(android.net.Uri.parse("android.resource://" + view.context.packageName + "/" + video))
         player.setOnPreparedListener { onReady.invoke(player) }

@@ -57,7 +57,8 @@ public final class Modules {
             IconPackManager.class, AppLauncher.class, ProfileManager.class, UsageTracker.class, NotificationRepository.class,
             GestureSettings.class, HeightSettings.class, ArcadeOptions.class, ThemeSettings.class, ThemeColorStore.class,
             IconShapeProvider.class, PopupWidgetManager.class, OnboardingPrefs.class, IconLabelRefresher.class, WebSearchSource.class,
-            WebSuggestionSettings.class, SurveyProvider.class, NotificationsSettings.class, MorningModeSettings.class};
+            WebSuggestionSettings.class, SurveyProvider.class, NotificationsSettings.class, MorningModeSettings.class, TipBoard.class, TipHost.class,
+            ReferrerClient.class, InviteTip.class};
 
     /** Types that the container gives as an implementation of theirs: each type, then its implementation. */
     static final Class[] IMPLEMENTED = {
@@ -107,6 +108,10 @@ public final class Modules {
         registry.map.put(ClassNameUtils.keyOf(SettingsHost.class), registry.map.get(ClassNameUtils.keyOf(Settings.class)));
         registry.map.put(ClassNameUtils.keyOf(PurchaseManager.class), registry.map.get(ClassNameUtils.keyOf(PurchaseManagerImpl.class)));
         single(registry, LocationSource.class, (scope, parameters) -> new LocationHelper(null));
+        single(registry, DialogFactory.class, (scope, parameters) -> new DialogFactory(container.get(DialogManagerImpl.class), 6, context));
+        single(registry, DispatcherContext.class, (scope, parameters) -> new CoroutineDispatcher(container.get(Database.class).queryExecutor));
+        registry.map.put(ClassNameUtils.keyOf(TipListener.class), registry.map.get(ClassNameUtils.keyOf(TipBoard.class)));
+        registry.map.put(ClassNameUtils.keyOf(InviteHost.class), registry.map.get(ClassNameUtils.keyOf(TipBoard.class)));
         single(registry, DependencyWrapper.class, ServiceFactoryFunction.INSTANCE);
         ComponentRegistry.INSTANCE.invoke(registry);
         DependencyContainers.current = container;

@@ -22,6 +22,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.iconpack.AppEntry
+import app.iconpack.AnimatedTip
+import app.iconpack.InviteTip
+import app.iconpack.TipAction
+import app.iconpack.TipBoard
+import app.iconpack.TipCard
+import app.iconpack.TipHost
+import app.iconpack.VideoTip
 import app.iconpack.CallbackLambda
 import app.iconpack.ClockView
 import app.iconpack.Dispatcher
@@ -140,7 +147,26 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
             true
         }
         openLink(intent)
+        showTips(container)
         refresh(container)
+    }
+
+    /** The tips that are eligible, each as a card; a tap shows it. */
+    private fun showTips(container: Container) {
+        val cards = requireViewById<LinearLayout>(R.id.tips)
+        cards.removeAllViews()
+        val board = container.get(TipBoard::class.java).also { it.onChange = Runnable { showTips(container) } }
+        val host = container.get(TipHost::class.java)
+        for ((tip, title) in listOf(container.get(InviteTip::class.java) to R.string.redeem_invite_title,
+                AnimatedTip(R.string.anycons, R.string.voting_tip_description, 0, 0, listOf(R.drawable.ic_ip_act_star, R.drawable.ic_ip_act_suggestion), 0, "voting", host, board)
+                    to R.string.anycons,
+                VideoTip(R.string.pref_home_widget_calendar, R.string.pref_calendar_agenda_launch_tip_short, 0, "calendar", host, board) to R.string.pref_home_widget_calendar)) {
+            if (tip.isEligible(TipAction.ACCEPT_INVITE)) cards.addView(TextView(this).apply {
+                setText(title)
+                setTextColor(getColor(R.color.white))
+                setOnClickListener { ThemeColorLambda(21, TipCard(tip, it)).invoke(it) }
+            })
+        }
     }
 
     /** Text that is no command is searched on the web, with the engine chosen for suggestions (none: no search). */
