@@ -230,8 +230,14 @@ public class DialogBuilder {
         addRow(DialogRow.ITEM, feature, String.valueOf(feature), null, null, null, checked);
     }
 
+    /** The shape chosen: its choice is checked. */
     public void setShape(int shape) {
         this.shape = shape;
+        for (DialogRow row : rows) {
+            if (row.type == DialogRow.CHOICE) {
+                row.checked = java.util.Objects.equals(row.key, shape);
+            }
+        }
     }
 
     public void setEmail(String email) {
