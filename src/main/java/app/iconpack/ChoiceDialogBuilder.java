@@ -19,8 +19,12 @@ public class ChoiceDialogBuilder extends HapticsBuilder {
         }
     }
 
-    /** Shows the dialog as filled so far; the manager shows it once filled. */
+    /** Shows the dialog as filled so far, its negative button kept beside one set later; the manager shows it once filled. */
     public void show() {
+        if (negativeButton != null) {
+            buttons.add(0, negativeButton);
+            negativeButton = null;
+        }
         show(null);
     }
 }

@@ -277,9 +277,11 @@ class BadgeStyle(@JvmField val color: Int)
 class Badge(@JvmField val style: BadgeStyle, @JvmField val count: Int)
 
 /** Shows the button again, with its icon and theme, once it is hidden. */
-class ShowAction(private val style: BadgeStyle, private val provider: FallbackProvider, private val task: LauncherTask2) : Runnable {
-    override fun run() {
+class ShowAction(private val style: BadgeStyle, private val provider: FallbackProvider, private val task: LauncherTask2) :
+    com.google.android.material.floatingactionbutton.FloatingActionButton.OnVisibilityChangedListener() {
+    override fun onHidden(fab: com.google.android.material.floatingactionbutton.FloatingActionButton) {
         task.compute()
+        fab.AMI0iImh91gHZpJSK(true)
     }
 }
 

@@ -2,7 +2,7 @@ package app.iconpack;
 
 import android.content.Context;
 
-/** The app's error reporter: logs an error and tells the user in a dialog. */
+/** The app's error reporter: logs an error and shows its report in a dialog. */
 public class ErrorListener extends ErrorReporterImpl {
     public final Context context;
     /** The settings that an error report reads. */
@@ -18,7 +18,6 @@ public class ErrorListener extends ErrorReporterImpl {
     @Override
     public void report(Throwable error, String title) {
         report(error);
-        Events.dispatch(dialogs, new TextDialogFactory((title == null ? context.getString(bitpit.launcher.R.string.error_unknown) : title)
-                + "\n" + error.getMessage(), 13));
+        Events.dispatch(dialogs, new DialogAction2(title, this, error instanceof Exception ? error : new Exception(error), 18));
     }
 }

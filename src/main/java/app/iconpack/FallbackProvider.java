@@ -14,6 +14,10 @@ public class FallbackProvider {
     public final androidx.lifecycle.MutableLiveData<BadgeInfo> liveData = new androidx.lifecycle.MutableLiveData<>();
 
     public FallbackProvider(Scope scope) {
+        android.content.Context context = (android.content.Context) scope.get(null, ClassNameUtils.keyOf(android.content.Context.class), null);
+        ThemeColorStore palette = (ThemeColorStore) scope.get(null, ClassNameUtils.keyOf(ThemeColorStore.class), null);
+        icon = context.getDrawable(bitpit.launcher.R.drawable.ic_ip_app_bitpit_launcher);
+        themeSource = (bitpit.launcher.theming.ThemeSource) () -> ThemeColors.resolveThemeColor(context, palette.getPalette());
     }
 
     public void applyTheme(View view, Object color) {

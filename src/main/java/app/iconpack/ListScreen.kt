@@ -73,8 +73,14 @@ abstract class ListScreen(@JvmField val host: ScreenHost, @JvmField val type: Sc
             addView(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = this@ListScreen.adapter },
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         })
-        addView(FloatingActionButton(context).apply { id = bitpit.launcher.R.id.fab; setOnClickListener { onFabClick(this) } },
-            FrameLayout.LayoutParams(144, 144, android.view.Gravity.BOTTOM or android.view.Gravity.END))
+        addView(FloatingActionButton(context).apply {
+            id = bitpit.launcher.R.id.fab
+            setOnClickListener { onFabClick(this) }
+            // The button follows the badge that the screen posts: hidden while there is none.
+            val provider = DependencyContainers.current().get(FallbackProvider::class.java)
+            val badge = DialogAction2(provider, this, BadgeStyle(context.getColor(bitpit.launcher.R.color.niagara_river)), 11)
+            provider.liveData.observeForever { badge.invoke(it) }
+        }, FrameLayout.LayoutParams(144, 144, android.view.Gravity.BOTTOM or android.view.Gravity.END))
         refreshData()
     }
 

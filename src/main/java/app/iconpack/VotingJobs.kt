@@ -43,18 +43,29 @@ class VotingRound(@JvmField val end: Long) {
     }
 }
 
-/** A vote given or taken back: at most five are given; the row shows what holds. */
+/** A vote given (once confirmed) or taken back: at most five are given; the row shows what holds. */
 class ToggleVoteJob(private val entry: ReportCacheEntry, private val checked: Boolean, private val screen: VotingScreen, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val votable = entry as VotableEntry
         if (!checked) screen.selectedVotes.remove(votable)
-        else if (screen.selectedVotes.size < VotingCounter.VOTES) screen.selectedVotes.add(votable)
+        else if (screen.selectedVotes.size < VotingCounter.VOTES && confirmed(votable)) screen.selectedVotes.add(votable)
+        val votes = screen.selectedVotes.size
+        container.get(FallbackProvider::class.java).liveData.value = if (votes == 0) null else BadgeInfo(votes, screen.context.getString(bitpit.launcher.R.string.x_out_of_x_votes, votes, 5))
         for (item in screen.items) if (item is VoteItem && item.entry == votable && item.checked != votable in screen.selectedVotes) {
             screen.markItemChecked(votable, item.group)
         }
         screen.show(screen.buildItems())
     }
+}
+
+/** Whether the vote for the app is confirmed, in a dialog that shows its icon now and the Anycons one. */
+private suspend fun confirmed(entry: VotableEntry): Boolean {
+    val flag = FlagHolder()
+    val dialog = Dialogs.show(container.get(AppCoroutineScope::class.java),
+        DialogAction2(ChoiceItem(entry.email ?: "", entry.appItem.packageName), ChoiceState(), flag, 3)) ?: return false
+    suspendCancellableCoroutine { continuation -> dialog.listener = { _: Any? -> continuation.resume(Unit) } }
+    return flag.done
 }
 
 /** The votes confirmed, then sent to the backend and kept here; then the all-done banner. */

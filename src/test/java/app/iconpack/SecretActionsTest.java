@@ -207,7 +207,7 @@ public class SecretActionsTest {
         assertEquals(1, files.length);
         home.getWindow().getDecorView().layout(0, 0, 0, 0);
         type(home, "screenshot");
-        assertEquals(home.getString(R.string.error_unknown), texts(latest()).get(0).split("\n")[0]);
+        assertEquals(home.getString(R.string.error_something_went_wrong), texts(latest()).get(0).split("\n")[0]);
     }
 
     @Test

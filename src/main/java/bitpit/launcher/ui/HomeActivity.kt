@@ -195,7 +195,8 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
         for ((id, title) in listOf(R.id.menu_app_icons to R.string.app_icons, R.id.menu_icon_shape to R.string.icon_shape,
                 R.id.menu_customize to R.string.anycons_customize_title, R.id.menu_membership to R.string.manage_membership,
                 R.id.menu_notifications to R.string.notifications, R.id.menu_deep_search to R.string.deep_search,
-                R.id.menu_lock_screen to R.string.pref_lock_screen_implementation, R.id.menu_analytics to R.string.analytics)) {
+                R.id.menu_lock_screen to R.string.pref_lock_screen_implementation, R.id.menu_analytics to R.string.analytics,
+                R.id.menu_categorization to R.string.app_categorization_title, R.id.menu_account to R.string.account)) {
             options.add(Menu.NONE, id, Menu.NONE, title)
         }
         return true
@@ -211,6 +212,8 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
                 R.id.menu_deep_search -> menu.deepSearch()
                 R.id.menu_lock_screen -> menu.lockScreen()
                 R.id.menu_analytics -> menu.analytics()
+                R.id.menu_categorization -> menu.categorization()
+                R.id.menu_account -> menu.account()
                 else -> menu.notifications()
             }
         }

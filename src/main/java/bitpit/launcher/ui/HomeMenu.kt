@@ -1,6 +1,12 @@
 package bitpit.launcher.ui
 
 import app.iconpack.AccessibilityState
+import app.iconpack.CategorizationMode
+import app.iconpack.DialogAction2
+import app.iconpack.FlagHolder
+import app.iconpack.ListenerHolder
+import app.iconpack.PendingTask
+import app.iconpack.ServerConfig
 import app.iconpack.AnalyticsController
 import app.iconpack.TakeoutRequestState
 import app.iconpack.CompatUtils
@@ -154,6 +160,20 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
     /** Taking part in the usage analytics, and the request for one's data. */
     fun analytics() = Events.dispatch(dialogs, DialogAction(R.string.our_goal_summary, 0, AnalyticsController(prefs, container.get(TakeoutRequestState::class.java))))
 
+    /** Consent to sorting apps into categories; the answer is kept. */
+    fun categorization() = Events.dispatch(dialogs, DialogAction2(CategorizationMode.ICON_SUGGESTIONS,
+        ListenerHolder().apply { listener = { prefs.edit().putBoolean(KEY_CATEGORIZATION, it).apply() } }, FlagHolder(), 6))
+
+    /** The signed-in account: who, its purchase page on the backend, and signing out. */
+    suspend fun account() {
+        val account = try {
+            withContext(Dispatchers.IO) { container.get(AccountSession::class.java).fetch() }
+        } catch (e: ServerConnectionException) {
+            null
+        } ?: return
+        Events.dispatch(dialogs, DialogAction2(account, container.get(ServerConfig::class.java).baseUrl()?.plus("account"), PendingTask(null, ArrayList<Any>()), 9))
+    }
+
     /** How the screen is locked: by the accessibility service. */
     fun lockScreen() = Events.dispatch(dialogs, CallbackLambda(17, AccessibilityState(activity)))
 
@@ -173,6 +193,7 @@ internal class HomeMenu(private val activity: HomeActivity, private val containe
     }
 
     companion object {
+        const val KEY_CATEGORIZATION = "bitpit.launcher.key.APP_CATEGORIZATION"
         const val KEY_ISSUE_DISMISSED = "bitpit.launcher.key.NOTIFICATION_ISSUE_DISMISSED"
     }
 }

@@ -289,7 +289,12 @@ public class IconDialogsTest {
         assertNotNull(texts.toString(), app);
         ((Checkable) app).toggle();
         Start.settle();
+        List<String> vote = texts(ShadowDialog.getLatestDialog());
+        assertEquals(string(R.string.confirm_choice_dialog_description, string(R.string.quotation_marks, THING)), vote.get(1));
+        assertTrue(vote.containsAll(List.of(string(R.string.option_default), string(R.string.anycons), string(R.string.button_go_back))));
+        tap(ShadowDialog.getLatestDialog(), string(R.string.button_confirm));
         assertTrue(texts(screen).toString(), texts(screen).contains(string(R.string.x_out_of_x_votes, 1, 5)));
+        assertEquals(string(R.string.x_out_of_x_votes, 1, 5), home.findViewById(R.id.fab).getContentDescription());
         assertTrue(((Checkable) find(screen, THING)).isChecked());
 
         home.findViewById(R.id.fab).performClick();

@@ -17,10 +17,10 @@ public class FloatingActionButton extends ImageButton {
         return getVisibility() == VISIBLE;
     }
 
-    /** Hides it, then runs what follows. */
-    public void ZoMre6BvKng8Ewb4n(Runnable hidden, boolean fromUser) {
+    /** Hides it, then tells the listener. */
+    public void ZoMre6BvKng8Ewb4n(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(GONE);
-        hidden.run();
+        listener.onHidden(this);
     }
 
     /** Hides it. */
@@ -31,5 +31,11 @@ public class FloatingActionButton extends ImageButton {
     /** Shows it. */
     public void AMI0iImh91gHZpJSK(boolean fromUser) {
         setVisibility(VISIBLE);
+    }
+
+    /** Told when the button has been hidden. */
+    public abstract static class OnVisibilityChangedListener {
+        public void onHidden(FloatingActionButton fab) {
+        }
     }
 }
