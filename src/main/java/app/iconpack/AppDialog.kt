@@ -86,9 +86,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         DialogRow.INPUT -> LayoutInflater.from(context).inflate(R.layout.dialog_text_input, list, false).also { view ->
             contentView = DialogContent(view)
             view.requireViewById<EditText>(R.id.edit_text).apply {
-                hint = row.title
-                inputType = row.key as Int
-                setText(builder.inputText)
+                TaskRunnable(TextInputBinder, InputFieldSpec(row.title, row.key as Int, builder.inputText), view, this, 1).invoke()
                 (row.action as? InputHandler)?.let { handler ->
                     doAfterTextChanged { ActionLambda(handler, DialogHolder(this@AppDialog), view, this, 4).invoke(it ?: "") }
                 }

@@ -7,4 +7,8 @@ public final class ListUtils {
     public static <T> ArrayList<T> arrayListOf(T... items) {
         return kotlin.collections.CollectionsKt.arrayListOf(items);
     }
+
+    public static <T> java.util.List<T> listOf(T[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
 }

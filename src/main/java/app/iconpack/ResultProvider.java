@@ -109,7 +109,7 @@ public final class ResultProvider extends ArityLambda implements Task {
                 return BigInteger.valueOf(version.major).shiftLeft(32).or(BigInteger.valueOf(version.minor)).shiftLeft(32).or(BigInteger.valueOf(version.patch));
             case 5:
                 DailyTemperatures dailyTemperatures = ((DailyWeatherDataPoint) this.payload).temperatures;
-                return new DailyTemperatures(CompatUtils.convert(dailyTemperatures.day), CompatUtils.convert(dailyTemperatures.min), CompatUtils.convert(dailyTemperatures.max), CompatUtils.convert(dailyTemperatures.night), CompatUtils.convert(dailyTemperatures.evening), CompatUtils.convert(dailyTemperatures.morning));
+                return new DailyTemperatures(CompatUtils.toFahrenheit(dailyTemperatures.day), CompatUtils.toFahrenheit(dailyTemperatures.min), CompatUtils.toFahrenheit(dailyTemperatures.max), CompatUtils.toFahrenheit(dailyTemperatures.night), CompatUtils.toFahrenheit(dailyTemperatures.evening), CompatUtils.toFahrenheit(dailyTemperatures.morning));
             case 6:
                 return TileViews.create(((CalendarTile) this.payload).context, R.layout.calendar_widget_tile_event);
             case 7:

@@ -1,6 +1,6 @@
 package app.iconpack;
 
-/** A function without arguments; invoke and compute are the same call. */
+/** A function without arguments; invoke, compute and create are the same call. */
 public interface Task extends kotlin.jvm.functions.Function0<Object> {
     @Override
     default Object invoke() {
@@ -8,6 +8,10 @@ public interface Task extends kotlin.jvm.functions.Function0<Object> {
     }
 
     default Object compute() {
+        return create();
+    }
+
+    default Object create() {
         return invoke();
     }
 }
