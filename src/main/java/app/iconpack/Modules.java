@@ -58,7 +58,7 @@ public final class Modules {
             GestureSettings.class, HeightSettings.class, ArcadeOptions.class, ThemeSettings.class, ThemeColorStore.class,
             IconShapeProvider.class, PopupWidgetManager.class, OnboardingPrefs.class, IconLabelRefresher.class, WebSearchSource.class,
             WebSuggestionSettings.class, SurveyProvider.class, NotificationsSettings.class, MorningModeSettings.class, TipBoard.class, TipHost.class,
-            ReferrerClient.class, InviteTip.class};
+            ReferrerClient.class, InviteTip.class, LauncherShortcutProvider.class, UserProfiles.class, SesameIntegration.class, ShortcutSettings.class};
 
     /** Types that the container gives as an implementation of theirs: each type, then its implementation. */
     static final Class[] IMPLEMENTED = {
@@ -68,7 +68,8 @@ public final class Modules {
             LockScreenSettings.class, LockScreenSettingsImpl.class, RemoteConfigSource.class, RemoteConfigImpl.class,
             LauncherPrompt.class, LauncherPromptManager.class, AuthService.class, AuthServiceImpl.class,
             TipBundleProvider.class, TipBundleProviderImpl.class, DemoMode.class, DemoModeImpl.class,
-            HapticsPlayground.class, HapticsPlaygroundImpl.class, FontScaleProvider.class, FontScaleProviderImpl.class};
+            HapticsPlayground.class, HapticsPlaygroundImpl.class, FontScaleProvider.class, FontScaleProviderImpl.class,
+            ShortcutStore.class, SystemShortcutStore.class};
 
     public static Container start(Context context) {
         Container container = new Container();

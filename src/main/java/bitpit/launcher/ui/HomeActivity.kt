@@ -37,6 +37,9 @@ import app.iconpack.CompatUtils
 import app.iconpack.WebSuggestion
 import app.iconpack.WebSuggestionSettings
 import app.iconpack.AppItem
+import app.iconpack.LauncherShortcutProvider
+import app.iconpack.ListItem
+import app.iconpack.SesameItem
 import app.iconpack.AppKey
 import app.iconpack.ItemState
 import app.iconpack.ItemTransaction
@@ -225,11 +228,19 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     override fun getBehavior(): HostBehavior? = sheet?.behavior as HostBehavior?
 
     /** The item's options sheet over the home screen, in place of any other. */
-    private fun showOptions(item: AppIconItem) {
+    private fun showOptions(item: AppIconItem, app: AppItem) {
         val container = (application as LauncherApplication).container
         sheet?.dismiss()
         sheet = AppOptionsSheet(this, SheetBehavior(OptionsTarget(item), true), LauncherRoot(), container.get(ChipModel::class.java), SheetCallbacks(),
             null, OptionFlags(), container.get(OptionServices::class.java)).also { it.onShown() }
+        // The app's shortcuts, above its options; a Sesame one opens with its own action.
+        val provider = container.get(LauncherShortcutProvider::class.java)
+        for (shortcut in CompatUtils.getAppShortcuts(provider, app, false, 0) as List<ListItem>) {
+            sheet!!.view.requireViewById<LinearLayout>(R.id.options_shortcuts).addView(TextView(this).apply {
+                text = shortcut.label
+                if (shortcut is SesameItem) setOnClickListener { CompatUtils.openSesameShortcut(provider, shortcut.shortcut, null, null, 2) }
+            })
+        }
     }
 
     override fun showScreen(screen: ListScreen) {
@@ -343,7 +354,12 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
                 setTextColor(getColor(R.color.white))
                 setCompoundDrawables(icon, null, null, null)
                 compoundDrawablePadding = size / 4
-                setOnLongClickListener { showOptions(AppIconItem(LauncherItem(packageName), label, AppIconItem.EDITABLE or AppIconItem.IN_APP_LIST)); true }
+                val component = ComponentName(packageName, app.className)
+                setOnClickListener { view -> CompatUtils.startActivitySafely(this@HomeActivity,
+                    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component), view) }
+                setOnLongClickListener {
+                    showOptions(AppIconItem(LauncherItem(packageName), label, AppIconItem.EDITABLE or AppIconItem.IN_APP_LIST), AppItem(AppKey(component, user))); true
+                }
             })
         }
     }
