@@ -275,6 +275,11 @@ public class DialogBuilder {
         this.onCancel = onCancel;
     }
 
+    /** What a cancel does; none: the dialog can't be cancelled. */
+    public void setCancelAction(Object action) {
+        setOptions(action != null, dismissible, action);
+    }
+
     public void setOnDismiss(Object action) {
         onDismiss = action;
     }

@@ -34,6 +34,7 @@ import kotlin.coroutines.Continuation
 interface ResultSource {
     fun resumeWithException(cause: Throwable)
     fun getResult(): Any?
+    fun setResult(result: Any?)
 }
 
 /** What a channel gives while nothing is there. */

@@ -90,6 +90,14 @@ public class Events {
         builder.setMessage(text);
     }
 
+    public static void showMessage(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
+        setMessage(builder, text, first, second, mask);
+    }
+
+    public static void showButtons(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
+        addButton(builder, text, icon, first, second, third, action, mask);
+    }
+
     public static void addParagraph(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
         setMessage(builder, text, first, second, mask);
     }

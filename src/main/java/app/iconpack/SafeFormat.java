@@ -8,6 +8,10 @@ public final class SafeFormat {
         return builder.getString(titleRes) + "\n\n" + builder.getString(textRes);
     }
 
+    public static String formatText(DialogBuilder builder, int titleRes, int textRes) {
+        return joinStrings(builder, titleRes, textRes);
+    }
+
     public static String format(String text, int value) {
         return text + value;
     }

@@ -114,7 +114,12 @@ public class CallbacksTest {
     public void locationFetcherNotifiesItsListenerOnMainThread() {
         CurrentLocationListener listener = new CurrentLocationListener() { };
         List<Object> notified = new ArrayList<>();
-        new LocationFetcher(listener).scheduleRequest(notified::add);
+        new LocationFetcher(listener).scheduleRequest(new LocationQuery(0, 0, false, null, null) {
+            @Override
+            public void notifyListener(Object listener) {
+                notified.add(listener);
+            }
+        });
         assertTrue(notified.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(listener), notified);

@@ -185,7 +185,10 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     }
 
     private fun openLink(intent: Intent?) {
-        if (intent?.action == Intent.ACTION_VIEW) intent.dataString?.let { commands.testLink(it) }
+        // A secret command's link runs it; any other is an invite link.
+        if (intent?.action == Intent.ACTION_VIEW) intent.dataString?.let { link ->
+            if (!commands.testLink(link)) scope.launch { (application as LauncherApplication).container.get(InviteTip::class.java).maybeShow(link) }
+        }
     }
 
     fun getVibrator(): Vibrator? = getSystemService(Vibrator::class.java)
