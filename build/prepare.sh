@@ -6,7 +6,7 @@ T=$1
 SRC=$T/generated-sources/app
 rm -rf "$SRC" && mkdir -p "$SRC" "$T/classes" "$T/test-classes" "$T/aar/res"
 cp -a src/main/java/. stubs/. "$SRC/"
-grep -v '^#' build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done
+{ grep -v '^#' build/excluded.txt || true; } | while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done
 
 res=(-S src/main/res)
 packages=()

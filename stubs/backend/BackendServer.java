@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * /voting the open round of Anycons voting (its end), POST /votes takes the votes cast; GET /config
  * the remote flags; GET /similar-icons?package=P the icons like the app P's; POST /custom-icons takes
  * the custom icons uploaded, POST /usage-report the usage reports; POST /takeout the request for the
- * account's data, which it takes, or refuses with the status set.
+ * account's data, which it takes, or refuses with the status set. GET /wallpapers gives the wallpaper
+ * collection (file name, title), GET /faq its questions; any other GET path, a wallpaper's PNG by its file name.
  */
 public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
@@ -33,11 +34,17 @@ public final class BackendServer implements AutoCloseable {
     private final Map<String, Object> config = new ConcurrentHashMap<>();
     private final Map<String, List<String>> similarIcons = new ConcurrentHashMap<>();
     private final List<Object> uploads = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<Map<String, String>> wallpapers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<Map<String, String>> faq = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private volatile String takeoutRefusal;
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/categories", this::answerCategories);
+        server.createContext("/wallpapers", exchange -> answer(exchange, 200, wallpapers));
+        server.createContext("/faq", exchange -> answer(exchange, 200, faq));
+        server.createContext("/", this::answerImage);
         server.createContext("/account", this::answerAccount);
         server.createContext("/voting", exchange -> answer(exchange, 200, Map.of("end", votingEnd)));
         server.createContext("/votes", this::takeVotes);
@@ -116,6 +123,35 @@ public final class BackendServer implements AutoCloseable {
             answer(exchange, 200, current);
         } else {
             answer(exchange, 200, current);
+        }
+    }
+
+    /** A wallpaper of the collection, and its picture (null: none to fetch). */
+    public void putWallpaper(String fileName, String title, byte[] png) {
+        wallpapers.add(Map.of("fileName", fileName, "title", title));
+        if (png != null) {
+            images.put(fileName, png);
+        }
+    }
+
+    /** A question of the collection's FAQ; the link's URL and label may be null. */
+    public void putQuestion(String question, String answer, String linkUrl, String linkLabel) {
+        Map<String, String> entry = new java.util.HashMap<>(Map.of("question", question, "answer", answer));
+        entry.put("linkUrl", linkUrl);
+        entry.put("linkLabel", linkLabel);
+        faq.add(entry);
+    }
+
+    private void answerImage(HttpExchange exchange) throws IOException {
+        byte[] png = images.get(exchange.getRequestURI().getPath().substring(1));
+        if (png == null) {
+            answer(exchange, 404, Map.of());
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
         }
     }
 

@@ -126,7 +126,7 @@ public final class WallpaperViewHolder extends BaseViewHolder {
                 String fileName = wallpaperUiState.fileName;
                 // A null fileName is concatenated as the text "null", and in that case no cache
                 // key is set.
-                String imageUrl = "https://wallpapers.homescreen.example/" + fileName;
+                String imageUrl = DependencyContainers.current().get(ServerConfig.class).baseUrl() + fileName;
 
                 ImageLoader imageLoader = ImageLoaders.forContext(imageView.getContext());
                 ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());

@@ -135,6 +135,7 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
                 ).invoke(this)
             }
         }
+        logo.setOnLongClickListener { startActivity(Intent(this, bitpit.launcher.theming.wallpapers.WallpaperCollectionActivity::class.java)); true }
         getSystemService(LauncherApps::class.java)!!.registerCallback(appsChanged)
         container.get(DialogManagerImpl::class.java).register(this)
         menu = HomeMenu(this, container)
