@@ -18,4 +18,19 @@ public class Database implements S4J6QanZOQjRhMo9wuMCbS {
     public void GmDmL3BttxFQvOj5rf7j(String sql) {
         execSQL(sql);
     }
+
+    @Override
+    public String EzVxVW9xN8jIdPGxisagW2hLgGWFq() {
+        return db.getPath();
+    }
+
+    @Override
+    public int RtSFblqttubKbRnqV1E0owBRJIF() {
+        return db.getVersion();
+    }
+
+    @Override
+    public boolean gBDcnK4ETwZleT4OHeiK1pRck() {
+        return db.isOpen();
+    }
 }
