@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The platform levels that the code checks. */
 object SdkLevels {
@@ -33,15 +31,12 @@ object SystemServices {
 }
 
 object NullChecks {
-    @JvmStatic fun checkNotNull(value: Any?) {
-        if (value == null) throw NullPointerException()
-    }
+    @JvmStatic fun checkNotNull(value: Any?) = Checks.checkNotNull(value)
 }
 
 object Util {
     /** Starts the block in the scope, in the context if one is given. */
-    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, flags: Int) =
-        scope.launch(context ?: EmptyCoroutineContext, block = block)
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, flags: Int) = CoroutineJobs.launch(scope, context, block, flags)
 }
 
 /** A DataStore's file: made once, and only one live store on each path. */

@@ -76,10 +76,14 @@ abstract class ListScreen(@JvmField val host: ScreenHost, @JvmField val type: Sc
         addView(FloatingActionButton(context).apply {
             id = bitpit.launcher.R.id.fab
             setOnClickListener { onFabClick(this) }
-            // The button follows the badge that the screen posts: hidden while there is none.
+            // The button follows the badge that the screen posts, while it is shown: hidden while there is none.
             val provider = DependencyContainers.current().get(FallbackProvider::class.java)
             val badge = DialogAction2(provider, this, BadgeStyle(context.getColor(bitpit.launcher.R.color.niagara_river)), 11)
-            provider.liveData.observeForever { badge.invoke(it) }
+            val observer = androidx.lifecycle.Observer<BadgeInfo?> { badge.invoke(it) }
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) = provider.liveData.observeForever(observer)
+                override fun onViewDetachedFromWindow(view: View) = provider.liveData.removeObserver(observer)
+            })
         }, FrameLayout.LayoutParams(144, 144, android.view.Gravity.BOTTOM or android.view.Gravity.END))
         refreshData()
     }

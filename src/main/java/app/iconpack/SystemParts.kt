@@ -10,9 +10,7 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
-import androidx.core.content.ContextCompat
 import java.security.PublicKey
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -232,11 +230,11 @@ class KeyString(private val kind: Int) {
 class KeyToken(@JvmField val publicKey: PublicKey, @JvmField val token: String)
 
 object ContextHelper {
-    @JvmStatic fun getSystemService(context: Context, type: Class<*>): Any? = ContextCompat.getSystemService(context, type)
+    @JvmStatic fun getSystemService(context: Context, type: Class<*>): Any? = SystemServices.get(context, type)
 }
 
 object Toasts {
-    @JvmStatic fun show(context: Context, text: Int, owner: Context, duration: Int) = Toast.makeText(context, text, duration).show()
+    @JvmStatic fun show(context: Context, text: Int, owner: Context, duration: Int) = CommonUtils.showToast(context, text, owner, duration)
 }
 
 object ActivityAnimations {

@@ -237,13 +237,17 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
         sheet?.dismiss()
         sheet = AppOptionsSheet(this, SheetBehavior(OptionsTarget(item), true), LauncherRoot(), container.get(ChipModel::class.java), SheetCallbacks(),
             null, OptionFlags(), container.get(OptionServices::class.java)).also { it.onShown() }
-        // The app's shortcuts, above its options; a Sesame one opens with its own action.
+        // The app's shortcuts, read off the main thread, above its options; a Sesame one opens with its own action.
         val provider = container.get(LauncherShortcutProvider::class.java)
-        for (shortcut in CompatUtils.getAppShortcuts(provider, app, false, 0) as List<ListItem>) {
-            sheet!!.view.requireViewById<LinearLayout>(R.id.options_shortcuts).addView(TextView(this).apply {
-                text = shortcut.label
-                if (shortcut is SesameItem) setOnClickListener { CompatUtils.openSesameShortcut(provider, shortcut.shortcut, null, null, 2) }
-            })
+        val shortcutsView = sheet!!.view.requireViewById<LinearLayout>(R.id.options_shortcuts)
+        scope.launch {
+            val shortcuts = withContext(Dispatchers.IO) { CompatUtils.getAppShortcuts(provider, app, false, 0) as List<ListItem> }
+            for (shortcut in shortcuts) {
+                shortcutsView.addView(TextView(this@HomeActivity).apply {
+                    text = shortcut.label
+                    if (shortcut is SesameItem) setOnClickListener { CompatUtils.openSesameShortcut(provider, shortcut.shortcut, null, null, 2) }
+                })
+            }
         }
     }
 
