@@ -62,9 +62,7 @@ class ToggleVoteJob(private val entry: ReportCacheEntry, private val checked: Bo
 /** Whether the vote for the app is confirmed, in a dialog that shows its icon now and the Anycons one. */
 private suspend fun confirmed(entry: VotableEntry): Boolean {
     val flag = FlagHolder()
-    val dialog = Dialogs.show(container.get(AppCoroutineScope::class.java),
-        DialogAction2(ChoiceItem(entry.email ?: "", entry.appItem.packageName), ChoiceState(), flag, 3)) ?: return false
-    suspendCancellableCoroutine { continuation -> dialog.listener = { _: Any? -> continuation.resume(Unit) } }
+    AcceptInviteLog.runOn(container.get(AppCoroutineScope::class.java), DialogAction2(ChoiceItem(entry.email ?: "", entry.appItem.packageName), ChoiceState(), flag, 3))
     return flag.done
 }
 
