@@ -30,7 +30,8 @@ public class ShortcutCache {
         List<ShortcutData> shortcuts = new ArrayList<>();
         List<ShortcutInfo> infos = context.getSystemService(LauncherApps.class).getShortcuts(query, user);
         for (ShortcutInfo info : infos == null ? List.<ShortcutInfo>of() : infos) {
-            shortcuts.add(new ShortcutData(info.getId(), packageName, serial, info.isEnabled(), info.isPinned(), String.valueOf(info.getShortLabel()), info.getRank()));
+            shortcuts.add(new ShortcutData(info.getId(), packageName, serial, info.isEnabled(), info.isPinned(), String.valueOf(info.getShortLabel()), info.getRank(),
+                    info.getActivity() == null ? null : info.getActivity().getClassName()));
         }
         return shortcuts;
     }

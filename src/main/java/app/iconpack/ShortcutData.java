@@ -1,6 +1,6 @@
 package app.iconpack;
 
-/** A shortcut of an app: its id, app, user, whether it is enabled and pinned, its label and rank. */
+/** A shortcut of an app: its id, app, user, whether it is enabled and pinned, its label, rank and activity. */
 public class ShortcutData {
     public static final int FLAG_PINNED = 0x10, FLAG_DISABLED = 0x1000;
     private final String id;
@@ -10,8 +10,9 @@ public class ShortcutData {
     private final boolean pinned;
     public final String label;
     public final int rank;
+    public final String className;
 
-    public ShortcutData(String id, String packageName, long userSerial, boolean enabled, boolean pinned, String label, int rank) {
+    public ShortcutData(String id, String packageName, long userSerial, boolean enabled, boolean pinned, String label, int rank, String className) {
         this.id = id;
         this.packageName = packageName;
         this.userSerial = userSerial;
@@ -19,6 +20,7 @@ public class ShortcutData {
         this.pinned = pinned;
         this.label = label;
         this.rank = rank;
+        this.className = className;
     }
 
     public String getId() {

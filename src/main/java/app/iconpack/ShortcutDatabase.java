@@ -23,7 +23,7 @@ public class ShortcutDatabase {
     private static ShortcutData data(Cursor c) {
         int flags = c.getInt(4);
         return new ShortcutData(c.getString(1), c.getString(2), c.getLong(3), (flags & ShortcutData.FLAG_DISABLED) == 0,
-                (flags & ShortcutData.FLAG_PINNED) != 0, c.getString(5), c.getInt(6));
+                (flags & ShortcutData.FLAG_PINNED) != 0, c.getString(5), c.getInt(6), c.getString(7));
     }
 
     public List<ShortcutData> queryShortcuts(String packageName, long userSerial) {

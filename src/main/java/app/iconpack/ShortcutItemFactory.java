@@ -3,7 +3,7 @@ package app.iconpack;
 /** Makes the stored form of shortcuts. */
 public class ShortcutItemFactory {
     public static ShortcutEntity createEntity(ShortcutItemFactory factory, ShortcutData data, int mask) {
-        return new ShortcutEntity(data, null);
+        return new ShortcutEntity(data, data.className);
     }
 
     /** The new form of a stored shortcut keeps its row and its use. */

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.content.pm.ShortcutInfo;
 import android.net.Uri;
 import android.os.Process;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** An app's shortcuts in its options sheet, and its launch, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,27 @@ public class AppShortcutsTest {
     public void rankedShortcutsAreTrimmedToFiveKeepingFlaggedOnes() throws Exception {
         storeShortcuts(0, 0, 0, 0, 0, 0x10, 0x10);
         assertEquals(List.of("s0", "s1", "s2", "s5", "s6"), shortcutsOnLongPress(home()));
+    }
+
+    private ShortcutInfo live(String id, String label, int rank) {
+        ShortcutInfo info = new ShortcutInfo.Builder(context, id).setShortLabel(label).setRank(rank).setActivity(MAIN).build();
+        ReflectionHelpers.setField(info, "mPackageName", THING);
+        return info;
+    }
+
+    @Test
+    public void liveShortcutsShowByRankAlsoAfterTheSyncRewritesThem() throws Exception {
+        Activity home = home();
+        LauncherApps apps = home.getSystemService(LauncherApps.class);
+        shadowOf(apps).setHasShortcutHostPermission(true);
+        ShortcutInfo tide = live("tide", "Spring tide calendar", 1);
+        shadowOf(apps).addDynamicShortcut(tide);
+        shadowOf(apps).addDynamicShortcut(live("water", "High water today", 0));
+        Start.settle();
+        assertEquals(List.of("High water today", "Spring tide calendar"), shortcutsOnLongPress(home));
+        tide.addFlags(ShortcutInfo.FLAG_PINNED);
+        ReflectionHelpers.<LauncherApps.Callback>getField(home, "appsChanged").onShortcutsChanged(THING, List.of(), Process.myUserHandle());
+        assertEquals(List.of("High water today", "Spring tide calendar"), shortcutsOnLongPress(home));
     }
 
     @Test
