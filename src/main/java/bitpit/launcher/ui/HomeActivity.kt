@@ -144,6 +144,7 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
             setOnClickListener { ThemeColorLambda(7, ClockView(this@HomeActivity)).invoke(it) }
         }
         container.get(Dispatcher::class.java).listeners.add(postedDialogs)
+        container.get(SharedPreferences::class.java).registerOnSharedPreferenceChangeListener(renamed)
         commands = SecretCommandHandler(this)
         requireViewById<EditText>(R.id.command).setOnEditorActionListener { field, _, _ ->
             if (!commands.executeCommand(field.text.toString(), false)) searchWeb(container, field.text.toString())
@@ -269,7 +270,13 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     /** What is posted to the dispatcher as a dialog shows. */
     private val postedDialogs = Consumer<Any> { if (it is CallbackLambda) (application as LauncherApplication).container.get(DialogManagerImpl::class.java).show(it) }
 
+    /** A new name for an app shows at once. */
+    private val renamed = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key?.startsWith(RenameDialog.CUSTOM_LABEL) == true) refresh((application as LauncherApplication).container)
+    }
+
     override fun onDestroy() {
+        (application as LauncherApplication).container.get(SharedPreferences::class.java).unregisterOnSharedPreferenceChangeListener(renamed)
         (application as LauncherApplication).container.get(Dispatcher::class.java).listeners.remove(postedDialogs)
         (application as LauncherApplication).container.get(DialogManagerImpl::class.java).unregister(this)
         getSystemService(LauncherApps::class.java)!!.unregisterCallback(appsChanged)

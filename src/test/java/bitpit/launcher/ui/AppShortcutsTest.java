@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** An app's shortcuts in its options sheet, and its launch, from the home screen. */
+/** An app's shortcuts and its new name from its options sheet, and its launch, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShortcutsTest {
     private static final String THING = "org.example.thing";
@@ -113,6 +113,18 @@ public class AppShortcutsTest {
         tide.addFlags(ShortcutInfo.FLAG_PINNED);
         ReflectionHelpers.<LauncherApps.Callback>getField(home, "appsChanged").onShortcutsChanged(THING, List.of(), Process.myUserHandle());
         assertEquals(List.of("High water today", "Spring tide calendar"), shortcutsOnLongPress(home));
+    }
+
+    @Test
+    public void aNewNameShowsOnTheRunningHomeScreen() throws Exception {
+        Activity home = home();
+        Windows.find(home.requireViewById(R.id.app_list), THING).performLongClick();
+        Start.settle();
+        home.requireViewById(R.id.options_title).performClick();
+        Start.settle();
+        ((android.widget.EditText) Windows.latest().findViewById(R.id.edit_text)).setText("  Tidewatch Pro ");
+        Windows.tap(Windows.latest(), context.getString(R.string.button_submit));
+        assertTrue(texts(home.requireViewById(R.id.app_list)).contains("Tidewatch Pro"));
     }
 
     @Test
