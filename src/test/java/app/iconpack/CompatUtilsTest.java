@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -103,9 +104,9 @@ public class CompatUtilsTest {
                 Process.myUserHandle(), 5);
     }
 
-    private static List<String> rows(String sql) {
+    private static List<String> rows(String sql, String... arguments) {
         List<String> rows = new ArrayList<>();
-        try (Cursor c = DependencyContainers.current().get(Database.class).getWritableDatabase().rawQuery(sql, null)) {
+        try (Cursor c = DependencyContainers.current().get(Database.class).getWritableDatabase().rawQuery(sql, arguments)) {
             while (c.moveToNext()) {
                 rows.add(c.getString(0) + "|" + c.getString(1));
             }
@@ -128,6 +129,27 @@ public class CompatUtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), rows("SELECT title, channel_internal_id FROM Notification"));
         assertEquals(List.of(), rows("SELECT internal_id, channel_id FROM NotificationChannel"));
+        listener.onListenerDisconnected();
+    }
+
+    @Test
+    public void aRemovedNotificationIsInTheUsageReportsPeriodWithItsReason() {
+        NotificationListener listener = Robolectric.setupService(NotificationListener.class);
+        listener.onListenerConnected();
+        String start = Long.toString(System.currentTimeMillis());
+        listener.onNotificationPosted(posted("a", "messages"));
+        listener.onNotificationPosted(posted("b", "messages"));
+        listener.onNotificationRemoved(posted("a", "messages"), null, NotificationListenerService.REASON_CANCEL);
+        assertEquals(List.of(posted("a", "messages").getKey() + "|" + NotificationListenerService.REASON_CANCEL), rows("SELECT `key`, removal_reason FROM Notification WHERE removed_time BETWEEN (?) AND (?)",
+                start, Long.toString(System.currentTimeMillis())));
+
+        StatusBarNotification untitled = new StatusBarNotification("org.example.chat", "org.example.chat", 3, "c", 1000, 0, 0,
+                new Notification.Builder(context, "messages").build(), Process.myUserHandle(), 5);
+        shadowOf(listener).addActiveNotification(untitled);
+        listener.onNotificationPosted(untitled);
+        Activity summary = Robolectric.setupActivity(bitpit.launcher.notification.batching.BatchedNotificationsActivity.class);
+        assertEquals("org.example.chat: \n", ((android.widget.TextView) ((android.view.ViewGroup) summary.findViewById(android.R.id.content)).getChildAt(0))
+                .getText().toString());
         listener.onListenerDisconnected();
     }
 

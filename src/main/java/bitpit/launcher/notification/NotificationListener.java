@@ -24,7 +24,7 @@ import bitpit.launcher.savesystem.Database;
 
 /**
  * Reads the notifications, once the user grants access; while connected, it is the one running. It stores each posted
- * notification with its channel, and drops a removed profile's.
+ * notification with its channel, when and why the system removes it, and drops a removed profile's.
  */
 public class NotificationListener extends NotificationListenerService {
     public static final Companion Companion = new Companion();
@@ -61,6 +61,12 @@ public class NotificationListener extends NotificationListenerService {
         CompatUtils.syncNotificationChannel(database().getNotificationDao(), new NotificationWithExtra(
                 new NotificationChannelRow(user, posted.getPackageName(), notification.getChannelId(), notification.getChannelId()),
                 new NotificationRow(posted.getKey(), user, posted.getPostTime(), title == null ? "" : title.toString(), text == null ? "" : text.toString())));
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification removed, RankingMap rankingMap, int reason) {
+        database().getWritableDatabase().execSQL("UPDATE Notification SET removed_time = ?, removal_reason = ? WHERE `key` = ?",
+                new Object[]{System.currentTimeMillis(), reason, removed.getKey()});
     }
 
     @Override

@@ -22,7 +22,8 @@ public class BatchedNotificationsActivity extends Activity {
             summary.append(getText(R.string.notification_summary_unavailable));
         } else {
             for (StatusBarNotification notification : listener.getActiveNotifications()) {
-                summary.append(notification.getPackageName()).append(": ").append(notification.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)).append('\n');
+                CharSequence title = notification.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE);
+                summary.append(notification.getPackageName()).append(": ").append(title == null ? "" : title).append('\n');
             }
         }
         TextView text = new TextView(this);
