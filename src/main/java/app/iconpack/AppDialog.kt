@@ -54,6 +54,7 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         val bar = LinearLayout(context)
         builder.negativeButton?.let { bar.addView(button(it)) }
         for (row in builder.buttons) bar.addView(button(row))
+        if (builder.showMenu) bar.addView(Button(context).apply { setText(R.string.menu); setOnClickListener { run(builder.menuAction, it, false) } })
         list.addView(bar)
         setContentView(ScrollView(context).apply { addView(list) })
         setOnShowListener { run(builder.onShow, list, false) }
@@ -121,12 +122,16 @@ class AppDialog(context: Context, @JvmField val builder: DialogBuilder, private 
         }
     }
 
-    /** A choice is checked alone among the choices after the same section; a switch flips. */
+    /** Back goes where the builder's back action leads, if it has one. */
+    @Deprecated("Dialogs still take Back here")
+    override fun onBackPressed() {
+        builder.backAction?.let { run(it, list, false) } ?: super.onBackPressed()
+    }
+
+    /** A choice is checked alone among the choices whose keys are of its kind; a switch flips. */
     private fun tap(row: DialogRow, view: View) {
         if (row.type == DialogRow.CHOICE) {
-            var from = builder.rows.indexOf(row)
-            while (from > 0 && builder.rows[from - 1].type != DialogRow.SECTION) from--
-            for (other in builder.rows.drop(from).takeWhile { it === row || it.type != DialogRow.SECTION }) setChecked(other, other === row)
+            for (other in builder.rows) if (other.type == DialogRow.CHOICE && other.key?.javaClass == row.key?.javaClass) setChecked(other, other === row)
         } else if (row.type == DialogRow.SWITCH) {
             setChecked(row, !row.checked)
         } else if (row.action == null && row.key != null) {

@@ -16,8 +16,9 @@ public class IconPackActions {
         this.votes = new VotingCounter(prefs);
     }
 
+    /** Selects the pack; null goes back to the default icons. */
     public void select(IconPackEntry entry) {
-        prefs.edit().putString(KEY, entry.id()).apply();
+        prefs.edit().putString(KEY, entry == null ? null : entry.id()).apply();
     }
 
     /** A drawable for a sheet's row; it loads at once, so the continuation (the caller's) is not used. */

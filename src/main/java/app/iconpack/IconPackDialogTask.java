@@ -231,6 +231,12 @@ public final class IconPackDialogTask extends FunctionBase implements UnaryFunct
                         new IconAssistantAction(navigator, controller, chipModel, 0), assistantEnabled, true, 20);
                 sheet.menuAction = new MenuAction(navigator, controller, chipModel, iconSettings, 1);
                 sheet.showMenu = true;
+                // A pack or Default, chosen, is the selected one.
+                DialogHelpers.setOnItemSelected(sheet, (kotlin.jvm.functions.Function1<Object, Object>) key -> {
+                    Object pack = ((IconKey) key).getSource();
+                    controller.select(pack instanceof IconPackEntry ? (IconPackEntry) pack : null);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
         }

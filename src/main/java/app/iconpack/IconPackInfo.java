@@ -1,7 +1,7 @@
 package app.iconpack;
 
 /** An icon pack: an installed app's pack, or a built-in style of the app's own icons. */
-public class IconPackInfo {
+public class IconPackInfo implements IconPackEntry {
     public final String packageName;
     public final CharSequence label;
     public final boolean builtIn;
@@ -14,6 +14,7 @@ public class IconPackInfo {
         this.highlighted = highlighted;
     }
 
+    @Override
     public String id() {
         return packageName;
     }

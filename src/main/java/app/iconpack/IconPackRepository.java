@@ -16,9 +16,13 @@ public class IconPackRepository extends IconSourceOwner {
         return prefs.getString(IconPackActions.KEY, null);
     }
 
-    /** The selected pack's name: an installed pack's app label, else its key. */
+    /** The selected pack's name: a style's label, an installed pack's app label, else its key. */
     public CharSequence getIconPackLabel() {
         String pack = prefs.getString(IconPackActions.KEY, null);
+        StyleOption style = pack == null ? null : StyleOption.Companion.forPackage(pack);
+        if (style != null) {
+            return context.getString(style.getLabelRes());
+        }
         try {
             return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(pack, 0));
         } catch (android.content.pm.PackageManager.NameNotFoundException | NullPointerException e) {

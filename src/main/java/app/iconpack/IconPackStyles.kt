@@ -40,6 +40,20 @@ sealed class StyleOption(private val name: String, private vararg val choices: E
 
     fun key() = (listOf("", name) + choices.map { it.name }).joinToString("~")
 
+    /** The style's name, as the sheets show it. */
+    val labelRes
+        get() = when (this) {
+            is Outline -> R.string.anycons_style_outline
+            is MaterialYou -> R.string.anycons_style_material_you
+            is Sticker -> R.string.anycons_style_sticker
+            is Marble -> R.string.anycons_style_marble
+            is Watercolor -> R.string.anycons_style_watercolor
+            is Filled -> R.string.anycons_style_filled
+            is Hatching -> R.string.anycons_style_hatching
+            is Gradient -> R.string.anycons_style_gradient
+            is Texture -> R.string.anycons_style_texture
+        }
+
     class MaterialYou(style: MaterialStyle, weight: FontWeight) : ChipState(style, weight)
     class Sticker(val colors: AppColors) : StyleOption("sticker", colors)
     class Watercolor(val colors: AppColors) : StyleOption("watercolor", colors)

@@ -54,19 +54,7 @@ internal class IconPackStylesLoader(
                     (if (iconPackPackage?.javaClass == it.javaClass) iconPackPackage else it).let { style ->
                         PackageInfo(
                             style.key(),
-                            appContext.context.getString(
-                                when (style) {
-                                    is StyleOption.Outline -> R.string.anycons_style_outline
-                                    is StyleOption.MaterialYou -> R.string.anycons_style_material_you
-                                    is StyleOption.Sticker -> R.string.anycons_style_sticker
-                                    is StyleOption.Marble -> R.string.anycons_style_marble
-                                    is StyleOption.Watercolor -> R.string.anycons_style_watercolor
-                                    is StyleOption.Filled -> R.string.anycons_style_filled
-                                    is StyleOption.Hatching -> R.string.anycons_style_hatching
-                                    is StyleOption.Gradient -> R.string.anycons_style_gradient
-                                    is StyleOption.Texture -> R.string.anycons_style_texture
-                                }
-                            ).let {
+                            appContext.context.getString(style.labelRes).let {
                                 if (style.experimental) {
                                     appContext.context.getString(
                                         R.string.anycons_experimental_pack_notice,

@@ -92,15 +92,17 @@ abstract class ListScreen(@JvmField val host: ScreenHost, @JvmField val type: Sc
 }
 
 
-/** The rows of a screen, each drawn by its item. */
+/** The rows of a screen, each drawn by its item; each item is a view type of its own, so no row shows a view made for another. */
 class ScreenAdapter(private val screen: ListScreen) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val delegate: ScreenAdapter get() = this
     val observable: ScreenAdapter get() = this
+    private val types = ArrayList<Any>()
 
     override fun getItemCount() = screen.items.size
-    override fun getItemViewType(position: Int) = position
+    override fun getItemViewType(position: Int) =
+        types.indexOfFirst { it === screen.items[position] }.takeIf { it >= 0 } ?: types.size.also { types.add(screen.items[position]) }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        object : RecyclerView.ViewHolder((screen.items[viewType] as ScreenItem).createView(parent.context)) {}
+        object : RecyclerView.ViewHolder((types[viewType] as ScreenItem).createView(parent.context)) {}
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (screen.items[position] as ScreenItem).bind(holder.itemView)
 }
 

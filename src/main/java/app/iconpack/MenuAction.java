@@ -11,7 +11,7 @@ public final class MenuAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object dialog, Object view) {
-        navigator.navigate(Navigator.MENU);
+        navigator.navigate(Navigator.MENU, (AppDialog) dialog);
         return kotlin.Unit.INSTANCE;
     }
 }

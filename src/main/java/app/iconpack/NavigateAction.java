@@ -13,7 +13,7 @@ public final class NavigateAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object dialog, Object view) {
-        navigator.navigate(step);
+        navigator.navigate(step, (AppDialog) dialog);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -199,6 +199,8 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
 
     suspend fun appIcons() = menu.appIcons(navigator, missingIcons)
 
+    fun customize() = scope.launch { menu.customize(navigator, packages, missingIcons) }
+
     override fun onCreateOptionsMenu(options: Menu): Boolean {
         for ((id, title) in listOf(R.id.menu_app_icons to R.string.app_icons, R.id.menu_icon_shape to R.string.icon_shape,
                 R.id.menu_customize to R.string.anycons_customize_title, R.id.menu_membership to R.string.manage_membership,

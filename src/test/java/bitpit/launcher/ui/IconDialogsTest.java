@@ -35,6 +35,7 @@ import app.iconpack.AppDialog;
 import app.iconpack.ConstantsHolder;
 import app.iconpack.Container;
 import app.iconpack.Events;
+import app.iconpack.IconPackActions;
 import app.iconpack.InviteResult;
 import app.iconpack.LauncherItem;
 import app.iconpack.Router;
@@ -83,11 +84,15 @@ public class IconDialogsTest {
 
     /** Installs an app that has no built-in icon; its label is its package name. */
     private static void installThing() {
+        install(THING);
+    }
+
+    private static void install(String packageName) {
         android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
-        info.packageName = THING;
-        info.name = THING + ".Main";
+        info.packageName = packageName;
+        info.name = packageName + ".Main";
         info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = THING;
+        info.applicationInfo.packageName = packageName;
         Start.installActivity(info);
     }
 
@@ -148,7 +153,7 @@ public class IconDialogsTest {
         tap(sheet, string(R.string.button_continue));
         assertEquals("~outline~FILL~THIN", prefs.getString("bitpit.launcher.key.ICON_PACK", null));
         assertEquals(List.of(context.getResources().getQuantityString(R.plurals.missing_icons_title, 1, 1),
-                string(R.string.missing_icons_message, "~outline~FILL~THIN"), string(R.string.missing_icons_button_manual),
+                string(R.string.missing_icons_message, string(R.string.anycons_style_outline)), string(R.string.missing_icons_button_manual),
                 string(R.string.missing_icons_button_automatic), string(R.string.reset_individual_icons_button_enable_icon_assistant),
                 string(R.string.missing_icons_button_do_not_replace)), texts(ShadowDialog.getLatestDialog()));
         prefs.edit().putBoolean("bitpit.launcher.key.ICON_ASSISTANT_ENABLED", true).commit();
@@ -159,6 +164,34 @@ public class IconDialogsTest {
         sheet = open(Start.launch(), R.id.menu_customize);
         assertTrue(check(sheet, string(R.string.anycons_style_marble)).isChecked());
         assertTrue(texts(sheet).contains(string(R.string.button_continue)));
+    }
+
+    @Test
+    public void aPackOrStyleChosenIsStoredAndCheckedAloneOnReopening() throws Exception {
+        Activity home = Start.launch();
+        AppDialog sheet = open(home, R.id.menu_app_icons);
+        tap(sheet, string(R.string.anycons_style_marble));
+        tap(sheet, string(R.string.anycons_style_outline));
+        assertFalse(check(sheet, string(R.string.option_default)).isChecked());
+        assertEquals("~outline~NO_FILL~THIN", prefs.getString(IconPackActions.KEY, null));
+        sheet.onBackPressed();
+        Start.settle();
+        assertFalse(sheet.isShowing());
+        sheet = open(home, R.id.menu_app_icons);
+        assertTrue(check(sheet, string(R.string.anycons_style_outline)).isChecked());
+        assertFalse(check(sheet, string(R.string.option_default)).isChecked());
+        tap(sheet, string(R.string.option_default));
+        assertNull(prefs.getString(IconPackActions.KEY, null));
+
+        sheet = open(home, R.id.menu_customize);
+        tap(sheet, string(R.string.anycons_style_sticker));
+        tap(sheet, string(R.string.button_continue));
+        assertEquals("~sticker~APP_COLORS", prefs.getString(IconPackActions.KEY, null));
+        sheet = open(home, R.id.menu_app_icons);
+        assertTrue(check(sheet, string(R.string.anycons_style_sticker)).isChecked());
+        tap(sheet, string(R.string.menu));
+        assertEquals(string(R.string.anycons_customize_title), texts(ShadowDialog.getLatestDialog()).get(0));
+        assertTrue(check(ShadowDialog.getLatestDialog(), string(R.string.anycons_style_sticker)).isChecked());
     }
 
     @Test
@@ -277,6 +310,7 @@ public class IconDialogsTest {
     public void votingScreenCountsVotesAndSubmitsThem() throws Exception {
         server.openVoting(System.currentTimeMillis() + 86_400_000L * 2 + 600_000);
         installThing();
+        install("org.example.moss");
         Activity home = Start.launch();
         AppDialog sheet = open(home, R.id.menu_app_icons);
         tap(sheet, string(R.string.anycons_voting_title));
@@ -296,6 +330,7 @@ public class IconDialogsTest {
         assertTrue(texts(screen).toString(), texts(screen).contains(string(R.string.x_out_of_x_votes, 1, 5)));
         assertEquals(string(R.string.x_out_of_x_votes, 1, 5), home.findViewById(R.id.fab).getContentDescription());
         assertTrue(((Checkable) find(screen, THING)).isChecked());
+        assertEquals(1, java.util.Collections.frequency(texts(screen), THING));
 
         home.findViewById(R.id.fab).performClick();
         Start.settle();
