@@ -1,6 +1,6 @@
 package app.iconpack;
 
-/** The user's request for their data, as the consent dialog asks it. */
+/** The consent dialog's state: whether the consent was asked and answered, and the user's request for their data. */
 public interface AnalyticsRequestState {
     boolean isRequested();
 

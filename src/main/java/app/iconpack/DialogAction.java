@@ -77,7 +77,7 @@ public final class DialogAction extends Lambda implements Callback {
                 } else {
                     builder.addButton(builder.getString(R.string.analytics_request_data), null,
                             new ControllerAction(controller, 7));
-                    builder.addCheckbox(true, null, new ControllerAction(controller, 8));
+                    builder.addCheckbox(controller.prefs.getBoolean(AnalyticsController.KEY_CONSENT, false), null, new ControllerAction(controller, 8));
                 }
 
                 builder.addTextButton(builder.getString(R.string.button_learn_more),

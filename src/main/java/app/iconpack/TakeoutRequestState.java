@@ -15,9 +15,10 @@ public class TakeoutRequestState extends DataRequestAction implements AnalyticsR
         this.prefs = sharedPreferences;
     }
 
+    /** Whether the consent was asked and answered, so that the user may request their data. */
     @Override
     public boolean isRequested() {
-        return prefs.getBoolean(KEY, false);
+        return prefs.contains(AnalyticsController.KEY_CONSENT);
     }
 
     @Override

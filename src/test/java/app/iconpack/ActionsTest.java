@@ -178,9 +178,13 @@ public class ActionsTest {
     @Test
     public void dataRequestShowsTheServersAnswerOrWhyItFailed() throws Exception {
         try (BackendServer server = new BackendServer()) {
-            prefs.edit().putString("bitpit.launcher.key.SERVER_URL", server.url()).putBoolean(TakeoutRequestState.KEY, true).commit();
+            prefs.edit().putString("bitpit.launcher.key.SERVER_URL", server.url()).commit();
             Activity home = Start.launch();
-            tap(open(home, R.id.menu_analytics), context.getString(R.string.analytics_request_data));
+            assertFalse(texts(open(home, R.id.menu_analytics)).contains(context.getString(R.string.analytics_request_data)));
+            tap(latest(), context.getString(R.string.button_no_thanks));
+            assertFalse(texts(open(home, R.id.menu_analytics)).contains(context.getString(R.string.button_count_me_in)));
+            assertFalse(latest().builder.rows.stream().anyMatch(row -> row.type == DialogRow.SWITCH && row.checked));
+            tap(latest(), context.getString(R.string.analytics_request_data));
             assertEquals("Your data is on its way", texts(latest()).get(0));
             server.refuseTakeout("CLOCK_NOT_IN_SYNC");
             tap(open(home, R.id.menu_analytics), context.getString(R.string.analytics_request_data));

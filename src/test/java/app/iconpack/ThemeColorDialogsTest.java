@@ -94,7 +94,7 @@ public class ThemeColorDialogsTest {
         type(home, "applink");
         assertEquals(context.getString(R.string.dialog_app_link_title), texts(latest()).get(0));
 
-        prefs.edit().putBoolean(TakeoutRequestState.KEY, true).commit();
+        prefs.edit().putBoolean(AnalyticsController.KEY_CONSENT, true).commit();
         tap(open(home, R.id.menu_analytics), context.getString(R.string.analytics_request_data));
         boolean shown = false;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
