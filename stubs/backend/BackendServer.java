@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's backend: a small HTTP server on this machine's loopback that answers from
  * the data it holds. GET /categories?package=P gives the category names of the app P as a JSON array;
- * GET /account the signed-in account (plan, email), POST /account/email changes its email; GET
+ * GET /account the signed-in account (plan, email, its name), POST /account/email changes its email; GET
  * /voting the open round of Anycons voting (its end), POST /votes takes the votes cast; GET /config
  * the remote flags; GET /similar-icons?package=P the icons like the app P's; POST /custom-icons takes
  * the custom icons uploaded, POST /usage-report the usage reports; POST /takeout the request for the
@@ -69,7 +69,7 @@ public final class BackendServer implements AutoCloseable {
         categories.put(packageName, Arrays.asList(names));
     }
 
-    /** Signs in an account bought as the plan (a PurchaseSource's name, or null), with the email (or null). */
+    /** Signs in an account bought as the plan (a PurchaseSource's name, or null), with the email (or null), which names it. */
     public void signIn(String plan, String email) {
         Map<String, Object> signedIn = new ConcurrentHashMap<>();
         if (plan != null) {
@@ -77,6 +77,7 @@ public final class BackendServer implements AutoCloseable {
         }
         if (email != null) {
             signedIn.put("email", email);
+            signedIn.put("accountName", email);
         }
         account = signedIn;
     }

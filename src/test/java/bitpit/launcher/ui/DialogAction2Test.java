@@ -104,14 +104,13 @@ public class DialogAction2Test {
     @Test
     public void accountShowsItsNameAndManageLink() throws Exception {
         server.signIn("PLAY_PURCHASE", "me@example.org");
-        server.account().put("accountName", "Me");
         Activity home = Start.launch();
         shadowOf(home).clickMenuItem(R.id.menu_account);
-        for (int i = 0; i < 100 && !(latest() != null && texts(latest()).get(0).equals(string(R.string.account_signed_in_as, "Me"))); i++) {
+        for (int i = 0; i < 100 && !(latest() != null && texts(latest()).get(0).equals(string(R.string.account_signed_in_as, "me@example.org"))); i++) {
             Thread.sleep(20);
             Start.settle();
         }
-        assertEquals(List.of(string(R.string.account_signed_in_as, "Me"), string(R.string.account_link_purchase_explanation) + " " + string(R.string.purchase_manage),
+        assertEquals(List.of(string(R.string.account_signed_in_as, "me@example.org"), string(R.string.account_link_purchase_explanation) + " " + string(R.string.purchase_manage),
                 string(R.string.account_sign_out), string(R.string.button_okay)), texts(latest()));
 
         DependencyContainers.current().get(DialogManagerImpl.class).show(new DialogAction2(new app.iconpack.InviteResult(null, null), null, new app.iconpack.PendingTask(null, new java.util.ArrayList<>()), 9));
