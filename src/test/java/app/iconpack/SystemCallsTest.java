@@ -63,10 +63,11 @@ public class SystemCallsTest {
         server.close();
     }
 
-    private static void openLink(String link) throws Exception {
+    private static android.app.Activity openLink(String link) throws Exception {
         Start.launch();
-        org.robolectric.Robolectric.buildActivity(bitpit.launcher.ui.HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        android.app.Activity home = org.robolectric.Robolectric.buildActivity(bitpit.launcher.ui.HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         Start.settle();
+        return home;
     }
 
     @Test
@@ -75,6 +76,10 @@ public class SystemCallsTest {
                 .setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 new InstallReferrerService("invite=" + Uri.encode(LINK), 1));
+        android.app.Activity home = openLink(LINK);
+        tap(latest(), context.getString(R.string.button_continue));
+        assertFalse(home.isFinishing());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("CrashReporter").stream().anyMatch(log -> log.throwable instanceof IllegalStateException));
         openLink(LINK);
         List<String> texts = texts(latest());
         assertEquals(List.of(context.getString(R.string.redeem_invite_title), context.getString(R.string.button_no_thanks), context.getString(R.string.button_continue)),

@@ -71,6 +71,7 @@ import app.iconpack.HostActivity
 import app.iconpack.HostBehavior
 import app.iconpack.LauncherItem
 import app.iconpack.LauncherRoot
+import app.iconpack.LauncherScope
 import app.iconpack.LauncherTask
 import app.iconpack.ListScreen
 import app.iconpack.Navigator
@@ -189,7 +190,7 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     private fun openLink(intent: Intent?) {
         // A secret command's link runs it; any other is an invite link.
         if (intent?.action == Intent.ACTION_VIEW) intent.dataString?.let { link ->
-            if (!commands.testLink(link)) scope.launch { (application as LauncherApplication).container.get(InviteTip::class.java).maybeShow(link) }
+            if (!commands.testLink(link)) (application as LauncherApplication).container.let { it.get(LauncherScope::class.java).launchLogged { it.get(InviteTip::class.java).maybeShow(link) } }
         }
     }
 
