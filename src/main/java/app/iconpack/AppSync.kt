@@ -131,7 +131,7 @@ abstract class LauncherContext(val context: Context) : ItemRepository() {
             serials: Map<UserHandle, Long>,
             lastUpdatedDbTime: Long,
             force: Boolean,
-        ): Boolean = !force && app.flags == 0 && app.user == serials[user] && app.label == info.label.toString() &&
+        ): Boolean = !force && app.flags and ShortcutData.FLAG_PINNED.inv() == 0 && app.user == serials[user] && app.label == info.label.toString() &&
             packageInfo.lastUpdateTime <= lastUpdatedDbTime
     }
 }
@@ -155,13 +155,15 @@ class ChangeOwner(
     fun findActivity(key: ComponentKey): LauncherActivityInfo? =
         apps.getActivityList(key.componentName.packageName, key.user).firstOrNull { it.componentName == key.componentName }
 
-    /** The rows for the keys: from the installed activities, or as stored for those that are gone. */
+    /** The rows for the keys: from the installed activities, pinned as stored, or as stored for those that are gone. */
     suspend fun resolveApps(keys: Collection<ComponentKey>): List<AppRow> {
         val stored = appDao.queryAll().associateBy { ComponentKey(ComponentName(it.packageName, it.className), it.user) }
         val activities = launcherApps.activityList.associateBy { ComponentKey(it.componentName, userManager.serialFor(it.user)) }
         val now = System.currentTimeMillis()
         return keys.mapNotNull { key ->
-            activities[key]?.let { AppRow(key.componentName.packageName, key.componentName.className, key.serial, it.label.toString(), 0, now) }
+            activities[key]?.let {
+                AppRow(key.componentName.packageName, key.componentName.className, key.serial, it.label.toString(), (stored[key]?.flags ?: 0) and ShortcutData.FLAG_PINNED, now)
+            }
                 ?: stored[key]
         }
     }

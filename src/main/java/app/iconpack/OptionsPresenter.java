@@ -2,6 +2,8 @@ package app.iconpack;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 
 import bitpit.launcher.R;
 
@@ -63,7 +65,11 @@ public class OptionsPresenter {
         }
     }
 
-    /** A tapped option: kept as the last, and the sheet closes; Launcher settings opens their list, editing the icon or name tells how. */
+    /**
+     * A tapped option: kept as the last, and the sheet closes; Launcher settings opens their list, editing the icon or name tells how,
+     * App info opens the system's page of the app, pinning marks it in the stored app list (removing undoes it), Edit pop-up chooses
+     * the shortcuts shown above its options, Launcher Pro opens the membership sheet.
+     */
     public void onOptionClick(OptionItem option) {
         lastOption = option;
         sheetActions.invoke();
@@ -75,6 +81,19 @@ public class OptionsPresenter {
                     new Folders(container.get(bitpit.launcher.savesystem.Database.class)).load(), new Blacklist(item.label), 3));
         } else if (option.id == OptionId.EDIT_ICON_OR_NAME_PROMINENT) {
             Events.dispatch(dialogs, new CallbackLambda(5, new EditIconState(item)));
+        } else if (option.id == OptionId.APP_INFO) {
+            LauncherApps apps = sheet.context.getSystemService(LauncherApps.class);
+            LauncherActivityInfo app = apps.getActivityList(item.appItem.packageName, android.os.Process.myUserHandle()).get(0);
+            apps.startAppDetailsActivity(app.getComponentName(), app.getUser(), null, null);
+        } else if (option.id == OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST || option.id == OptionId.SHORTCUT_REMOVE_FROM_APP_LIST) {
+            DependencyContainers.current().get(bitpit.launcher.savesystem.Database.class).getWritableDatabase().execSQL(
+                    "UPDATE App SET flags = (flags & ~?) | ? WHERE package_name = ?", new Object[]{ShortcutData.FLAG_PINNED,
+                            option.id == OptionId.SHORTCUT_PIN_AND_ADD_TO_APP_LIST ? ShortcutData.FLAG_PINNED : 0, item.appItem.packageName});
+            ((bitpit.launcher.ui.HomeActivity) sheet.host).refresh(DependencyContainers.current());
+        } else if (option.id == OptionId.EDIT_POP_UP_PROMINENT) {
+            Events.dispatch(dialogs, new PopUpEditor(item, DependencyContainers.current().get(bitpit.launcher.savesystem.Database.class)));
+        } else if (option.id == OptionId.LAUNCHER_PRO_SCREEN) {
+            ((bitpit.launcher.ui.HomeActivity) sheet.host).membership();
         }
     }
 }

@@ -81,3 +81,21 @@ class RenameDialog(private val item: ReportCacheEntry, private val prefs: Shared
         const val CUSTOM_LABEL = "bitpit.launcher.key.CUSTOM_LABEL."
     }
 }
+
+/** An app's pop-up: its stored shortcuts, each shown above its options while its switch is on; a tap turns it on or off. */
+class PopUpEditor(private val item: ReportCacheEntry, private val database: bitpit.launcher.savesystem.Database) : (Any?) -> Any? {
+    override fun invoke(builder: Any?): Any? {
+        val sheet = builder as DialogBuilder
+        sheet.setTitle(sheet.getString(bitpit.launcher.R.string.app_options_edit_pop_up))
+        database.writableDatabase.rawQuery("SELECT id, label, flags FROM Shortcut WHERE package_name = ? ORDER BY rank", arrayOf(item.appItem.packageName)).use {
+            while (it.moveToNext()) {
+                sheet.addRow(DialogRow.SWITCH, it.getInt(0), it.getString(1), null, null, null, it.getInt(2) and ShortcutData.FLAG_HIDDEN_IN_POP_UP == 0)
+            }
+        }
+        sheet.onItemSelected = { id: Any? ->
+            database.writableDatabase.execSQL("UPDATE Shortcut SET flags = (flags | ?) - (flags & ?) WHERE id = ?",
+                arrayOf<Any?>(ShortcutData.FLAG_HIDDEN_IN_POP_UP, ShortcutData.FLAG_HIDDEN_IN_POP_UP, id))
+        }
+        return Unit
+    }
+}

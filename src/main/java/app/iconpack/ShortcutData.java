@@ -2,7 +2,8 @@ package app.iconpack;
 
 /** A shortcut of an app: its id, app, user, whether it is enabled and pinned, its label, rank and activity. */
 public class ShortcutData {
-    public static final int FLAG_PINNED = 0x10, FLAG_DISABLED = 0x1000;
+    /** Pinned; left out of its app's pop-up; disabled. */
+    public static final int FLAG_PINNED = 0x10, FLAG_HIDDEN_IN_POP_UP = 0x20, FLAG_DISABLED = 0x1000;
     private final String id;
     private final String packageName;
     private final long userSerial;

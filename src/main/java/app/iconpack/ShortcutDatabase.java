@@ -44,6 +44,7 @@ public class ShortcutDatabase {
             ShortcutEntity entity = new ShortcutEntity(data(c), c.getString(7));
             entity.id = c.getInt(0);
             entity.usage = c.getInt(8);
+            entity.flags = c.getInt(4) & ShortcutData.FLAG_HIDDEN_IN_POP_UP;
             return entity;
         }
     }

@@ -8,6 +8,8 @@ public class ShortcutEntity {
     public final String className;
     public int id;
     public int usage;
+    /** The row's flags that the app's live shortcut does not give: whether it is left out of the pop-up. */
+    public int flags;
 
     public ShortcutEntity(ShortcutData data, String className) {
         this.data = data;
@@ -27,7 +29,7 @@ public class ShortcutEntity {
         values.put("categories", "");
         values.put("label", data.label);
         values.put("normalized_label", data.label.toLowerCase(java.util.Locale.ROOT));
-        values.put("flags", (data.isPinned() ? ShortcutData.FLAG_PINNED : 0) | (data.isEnabled() ? 0 : ShortcutData.FLAG_DISABLED));
+        values.put("flags", flags | (data.isPinned() ? ShortcutData.FLAG_PINNED : 0) | (data.isEnabled() ? 0 : ShortcutData.FLAG_DISABLED));
         values.put("icon_color", 0);
         values.put("original_icon_color", 0);
         values.put("time_stamp", System.currentTimeMillis());

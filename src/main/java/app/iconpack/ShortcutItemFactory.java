@@ -6,9 +6,10 @@ public class ShortcutItemFactory {
         return new ShortcutEntity(data, data.className);
     }
 
-    /** The new form of a stored shortcut keeps its row and its use. */
+    /** The new form of a stored shortcut keeps its row, its use and whether it shows in the pop-up. */
     public void migrate(ShortcutEntity old, ShortcutEntity updated) {
         updated.id = old.id;
         updated.usage = old.usage;
+        updated.flags = old.flags;
     }
 }

@@ -119,7 +119,7 @@ public class ActionsTest {
     }
 
     /** Taps the option of the first app's options sheet. */
-    static void option(Activity home, int title) throws InterruptedException {
+    public static void option(Activity home, int title) throws InterruptedException {
         ((ViewGroup) home.findViewById(R.id.app_list)).getChildAt(0).performLongClick();
         Start.settle();
         ViewGroup sheet = home.findViewById(R.id.options_list);

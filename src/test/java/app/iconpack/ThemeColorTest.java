@@ -181,13 +181,14 @@ public class ThemeColorTest {
         storeShortcut(database, "org.example.a", "kept");
         storeShortcut(database, "org.example.a", "gone");
         storeShortcut(database, "org.example.b", "old");
+        database.getWritableDatabase().execSQL("UPDATE Shortcut SET flags = ? WHERE shortcut_id = 'kept'", new Object[]{ShortcutData.FLAG_HIDDEN_IN_POP_UP});
         shadowOf(apps).addDynamicShortcut(shortcut(home, "org.example.a", "kept", true));
         shadowOf(apps).addDynamicShortcut(shortcut(home, "org.example.a", "new", false));
         shadowOf(apps).addDynamicShortcut(shortcut(home, "org.example.b", "old", true));
         LauncherApps.Callback callback = ReflectionHelpers.getField(home, "appsChanged");
         callback.onShortcutsChanged("org.example.a", List.of(), Process.myUserHandle());
         callback.onShortcutsChanged("org.example.b", List.of(), Process.myUserHandle());
-        assertEquals(List.of("org.example.a/kept 16 3", "org.example.a/new 0 0", "org.example.b/old 16 3"), stored(database));
+        assertEquals(List.of("org.example.a/kept 48 3", "org.example.a/new 0 0", "org.example.b/old 16 3"), stored(database));
     }
 
     @Test

@@ -46,6 +46,7 @@ import app.iconpack.ItemTransaction
 import app.iconpack.LabelInfo
 import app.iconpack.PackageUpdater
 import app.iconpack.PackageUserKey
+import app.iconpack.ShortcutData
 import app.iconpack.ShortcutDatabase
 import app.iconpack.ShortcutItemFactory
 import app.iconpack.ShortcutUpdater
@@ -202,6 +203,8 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
 
     fun customize() = scope.launch { menu.customize(navigator, packages, missingIcons) }
 
+    fun membership() = scope.launch { menu.membership() }
+
     override fun onCreateOptionsMenu(options: Menu): Boolean {
         for ((id, title) in listOf(R.id.menu_app_icons to R.string.app_icons, R.id.menu_icon_shape to R.string.icon_shape,
                 R.id.menu_customize to R.string.anycons_customize_title, R.id.menu_membership to R.string.manage_membership,
@@ -331,7 +334,7 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
     }
 
     /** Brings the stored app list up to date with the installed apps, then shows it. */
-    private fun refresh(container: Container) {
+    fun refresh(container: Container) {
         refreshing?.cancel()
         refreshing = scope.launch {
             val owner = container.resolve(null, ClassNameUtils.keyOf(ChangeOwner::class.java), null) as ChangeOwner
@@ -376,7 +379,8 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
                 setOnClickListener { view -> CompatUtils.startActivitySafely(this@HomeActivity,
                     Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component), view) }
                 setOnLongClickListener {
-                    showOptions(AppIconItem(LauncherItem(packageName), label, AppIconItem.EDITABLE or AppIconItem.IN_APP_LIST), AppItem(AppKey(component, user))); true
+                    val pinned = if (app.flags and ShortcutData.FLAG_PINNED != 0) AppIconItem.PINNED_SHORTCUT else 0
+                    showOptions(AppIconItem(LauncherItem(packageName), label, AppIconItem.EDITABLE or AppIconItem.IN_APP_LIST or pinned), AppItem(AppKey(component, user))); true
                 }
             })
         }

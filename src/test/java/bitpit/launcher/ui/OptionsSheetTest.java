@@ -12,11 +12,16 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.UserHandle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.iconpack.ActionsTest;
 import app.iconpack.AppIconItem;
 import app.iconpack.AppOptionsSheet;
 import app.iconpack.CacheHolder;
@@ -57,7 +62,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLauncherApps;
 
 /** The long-press options sheet: its options by item and target, its header and its reveal. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,5 +242,61 @@ public class OptionsSheetTest {
         assertFalse(animator.animation.isRunning());
         assertEquals(1f, header.getScaleX(), 0.01f);
         assertEquals(1f, header.getScaleY(), 0.01f);
+    }
+
+    /** Records the app whose details page is opened, which Robolectric's LauncherApps does not do. */
+    @Implements(LauncherApps.class)
+    public static class DetailsLauncherApps extends ShadowLauncherApps {
+        static ComponentName shown;
+
+        @Implementation
+        @Override
+        protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
+            shown = component;
+        }
+    }
+
+    private static List<String> texts(Activity home, int list) throws InterruptedException {
+        ((ViewGroup) home.findViewById(R.id.app_list)).getChildAt(0).performLongClick();
+        Start.settle();
+        return Windows.texts(home.findViewById(list));
+    }
+
+    @Test
+    @Config(shadows = DetailsLauncherApps.class)
+    public void appInfoOpensTheAppsSystemPage() throws Exception {
+        Activity home = Start.launch();
+        ActionsTest.option(home, R.string.app_options_app_info);
+        assertEquals(home.getComponentName(), DetailsLauncherApps.shown);
+    }
+
+    @Test
+    public void pinningMarksTheAppInTheListAndRemovingUndoesIt() throws Exception {
+        Activity home = Start.launch();
+        ActionsTest.option(home, R.string.app_options_pin_add_to_app_list);
+        assertTrue(texts(home, R.id.options_list).contains(context.getString(R.string.app_options_remove_from_app_list)));
+        ActionsTest.option(home, R.string.app_options_remove_from_app_list);
+        assertTrue(texts(home, R.id.options_list).contains(context.getString(R.string.app_options_pin_add_to_app_list)));
+    }
+
+    @Test
+    public void editPopUpChoosesTheShortcutsAboveTheOptions() throws Exception {
+        Activity home = Start.launch();
+        for (String label : new String[]{"Tide", "Water"}) {
+            container.get(bitpit.launcher.savesystem.Database.class).getWritableDatabase().execSQL("INSERT INTO Shortcut (package_name, class_name, user, shortcut_id, "
+                    + "launch_intents, categories, label, normalized_label, flags, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank) "
+                    + "VALUES (?, ?, 0, ?, '', '', ?, ?, 0, 0, 0, 0, 2, 0, 0, 0, 0)", new Object[]{home.getPackageName(), HomeActivity.class.getName(), label, label, label});
+        }
+        assertEquals(List.of("Tide", "Water"), texts(home, R.id.options_shortcuts));
+        ActionsTest.option(home, R.string.app_options_edit_pop_up);
+        Windows.tap(Windows.latest(), "Tide");
+        assertEquals(List.of("Water"), texts(home, R.id.options_shortcuts));
+    }
+
+    @Test
+    public void launcherProOpensTheMembershipSheetUnpaid() throws Exception {
+        Activity home = Start.launch();
+        ActionsTest.option(home, R.string.launcher_pro);
+        assertEquals(context.getString(R.string.manage_membership), Windows.texts(Windows.latest()).get(0));
     }
 }
