@@ -1,6 +1,9 @@
 package app.iconpack;
 
+import android.content.Context;
 import android.widget.Checkable;
+
+import bitpit.launcher.usage.report.UsageReportUploadWorker;
 
 /** The consent dialog's buttons: 5 takes part, 6 declines, 7 requests the data, 8 the box for taking part. */
 public final class ControllerAction extends Lambda implements Callback {
@@ -26,6 +29,10 @@ public final class ControllerAction extends Lambda implements Callback {
                 break;
             default:
                 controller.prefs.edit().putBoolean(AnalyticsController.KEY_CONSENT, ((Checkable) view).isChecked()).apply();
+        }
+        // Joining starts the usage report's window; its report is sent a day later.
+        if (kind != 7 && controller.prefs.getBoolean(AnalyticsController.KEY_CONSENT, false)) {
+            UsageReportUploadWorker.schedule(DependencyContainers.current().get(Context.class), controller.prefs, System.currentTimeMillis());
         }
         return kotlin.Unit.INSTANCE;
     }

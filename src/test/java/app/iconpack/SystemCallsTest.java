@@ -1,6 +1,7 @@
 package app.iconpack;
 
 import static bitpit.launcher.ui.Windows.latest;
+import static bitpit.launcher.ui.Windows.open;
 import static bitpit.launcher.ui.Windows.tap;
 import static bitpit.launcher.ui.Windows.texts;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +125,26 @@ public class SystemCallsTest {
         assertEquals(WorkInfo.State.ENQUEUED, retried.getState());
         assertEquals(1, retried.getRunAttemptCount());
         assertEquals(1, prefs.getLong("bitpit.launcher.key.NEXT_USAGE_REPORT_TIME", 0));
+    }
+
+    @Test
+    public void joiningStartsTheReportWindowAndTheAppsOpenedReachTheReport() throws Exception {
+        List<String> apps = List.of("org.example.lumen", "org.example.otter");
+        apps.forEach(bitpit.launcher.ui.IconDialogsTest::install);
+        android.app.Activity home = Start.launch();
+        prefs.edit().putString(PreferenceStore.KEY, "{\"allow_usage_report_upload\":true}").commit();
+        tap(open(home, R.id.menu_analytics), context.getString(R.string.button_count_me_in));
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(context).getWorkInfosForUniqueWork("UsageReportUploadWork").get().get(0).getState());
+        for (String app : apps) {
+            bitpit.launcher.ui.Windows.find(home.requireViewById(R.id.app_list), app).performClick();
+        }
+        Thread.sleep(5);
+        reportRun();
+        List<Object> launched = new java.util.ArrayList<>();
+        for (Object launch : (List<?>) ((java.util.Map<?, ?>) server.uploads().get(0)).get("launches")) {
+            launched.add(((java.util.Map<?, ?>) launch).get("packageName"));
+        }
+        assertEquals(apps, launched);
     }
 
     private boolean restrictedSettingsOpen(Activity home) throws Exception {

@@ -377,7 +377,9 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
                 compoundDrawablePadding = size / 4
                 val component = ComponentName(packageName, app.className)
                 setOnClickListener { view -> CompatUtils.startActivitySafely(this@HomeActivity,
-                    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component), view) }
+                    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component), view)
+                    container.get(Database::class.java).ocDao.recordLaunch(packageName, app.user, app.label)
+                }
                 setOnLongClickListener {
                     val pinned = if (app.flags and ShortcutData.FLAG_PINNED != 0) AppIconItem.PINNED_SHORTCUT else 0
                     showOptions(AppIconItem(LauncherItem(packageName), label, AppIconItem.EDITABLE or AppIconItem.IN_APP_LIST or pinned), AppItem(AppKey(component, user))); true

@@ -87,7 +87,7 @@ public class IconDialogsTest {
         install(THING);
     }
 
-    private static void install(String packageName) {
+    public static void install(String packageName) {
         android.content.pm.ActivityInfo info = new android.content.pm.ActivityInfo();
         info.packageName = packageName;
         info.name = packageName + ".Main";

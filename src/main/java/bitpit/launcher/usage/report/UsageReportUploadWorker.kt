@@ -46,10 +46,12 @@ class UsageReportUploadWorker(context: Context, parameters: WorkerParameters) : 
     companion object {
         const val KEY_NEXT = "bitpit.launcher.key.NEXT_USAGE_REPORT_TIME"
 
+        @JvmStatic fun scheduleNext(worker: UsageReportUploadWorker, time: Long) = schedule(worker.applicationContext, worker.prefsHolder.value, time)
+
         /** The next report starts at the time, and is sent a day later. */
-        @JvmStatic fun scheduleNext(worker: UsageReportUploadWorker, time: Long) {
-            worker.prefsHolder.value.edit { putLong(KEY_NEXT, time) }
-            WorkManager.getInstance(worker.applicationContext).enqueueUniqueWork("UsageReportUploadWork", ExistingWorkPolicy.REPLACE,
+        @JvmStatic fun schedule(context: Context, prefs: SharedPreferences, time: Long) {
+            prefs.edit { putLong(KEY_NEXT, time) }
+            WorkManager.getInstance(context).enqueueUniqueWork("UsageReportUploadWork", ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequest.Builder(UsageReportUploadWorker::class.java).setInitialDelay(1, TimeUnit.DAYS).build())
         }
 
