@@ -45,17 +45,11 @@ open class RoomDao(@JvmField val db: RoomDatabaseLock)
 class FeedDao(db: RoomDatabaseLock) : RoomDao(db)
 
 class OcDao(db: RoomDatabaseLock) : RoomDao(db) {
-    /** An app opened now: its launch, under its item (type 1), the one stored for it or a new one. */
+    /** An app opened now: its launch, under its item. */
     fun recordLaunch(packageName: String, user: Long, label: String) {
-        val database = db.writableDatabase
         val now = System.currentTimeMillis()
-        val id = database.rawQuery("SELECT id FROM Item WHERE type = 1 AND package_name = ? AND user = ?", arrayOf(packageName, user.toString()))
-            .use { if (it.moveToFirst()) it.getLong(0) else null }
-            ?: database.insertOrThrow("Item", null, android.content.ContentValues().apply {
-                put("type", 1); put("package_name", packageName); put("user", user); put("title", label); put("flags", 0); put("last_updated", now)
-            })
-        database.execSQL("INSERT INTO Oc (date, time_zone_offset, duration, flags, item_id, item_type) VALUES (?, ?, 0, 0, ?, 1)",
-            arrayOf<Any>(now, java.util.TimeZone.getDefault().getOffset(now), id))
+        db.writableDatabase.execSQL("INSERT INTO Oc (date, time_zone_offset, duration, flags, item_id, item_type) VALUES (?, ?, 0, 0, ?, 1)",
+            arrayOf<Any>(now, java.util.TimeZone.getDefault().getOffset(now), AppEntryRepositoryImpl(db as Database).itemId(packageName, user, label)))
     }
 }
 
@@ -86,6 +80,16 @@ class AppEntryRepositoryImpl(private val database: Database) {
         database.writableDatabase.rawQuery("SELECT id, type, package_name, title FROM Item WHERE package_name IS NOT NULL", null).use {
             while (it.moveToNext()) entries[ItemKey(it.getInt(0), it.getInt(1))] = ReportCacheEntry(LauncherItem(it.getString(2))).apply { label = it.getString(3); title = label }
         }
+    }
+
+    /** The id of an app's item (type 1): the one stored for it, else a new one. */
+    fun itemId(packageName: String, user: Long, label: String?): Long {
+        val db = database.writableDatabase
+        return db.rawQuery("SELECT id FROM Item WHERE type = 1 AND package_name = ? AND user = ?", arrayOf(packageName, user.toString()))
+            .use { if (it.moveToFirst()) it.getLong(0) else null }
+            ?: db.insertOrThrow("Item", null, android.content.ContentValues().apply {
+                put("type", 1); put("package_name", packageName); put("user", user); put("title", label); put("flags", 0); put("last_updated", System.currentTimeMillis())
+            })
     }
 }
 

@@ -2,6 +2,7 @@ package app.iconpack;
 
 import static app.iconpack.SecretCommandsTest.type;
 import static bitpit.launcher.ui.Windows.latest;
+import static bitpit.launcher.ui.Windows.tap;
 import static bitpit.launcher.ui.Windows.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -212,14 +213,16 @@ public class SecretActionsTest {
 
     @Test
     public void workCommandsEnqueueTheirUniqueWork() throws Exception {
-        Database database = DependencyContainers.current().get(Database.class);
-        database.getWritableDatabase().execSQL("INSERT INTO CustomIcon (item_id, item_type, flags, icon_icon_pack_package_name, icon_color, "
-                + "launcher_icon_pack_package_name, suggestion_index, version) VALUES (1, 0, 0, 'org.example.pack', 0, '', 0, 1)");
+        ((android.view.ViewGroup) home.findViewById(R.id.app_list)).getChildAt(0).performLongClick();
+        home.findViewById(R.id.options_icon).performClick();
+        Start.settle();
+        tap(latest(), home.getString(R.string.anycons_style_outline));
+        tap(latest(), home.getString(R.string.button_apply));
         type(home, "uploadiconsinternal");
         for (int i = 0; i < 200 && server.uploads().isEmpty(); i++) {
             Thread.sleep(20);
         }
-        assertEquals("org.example.pack", ((java.util.Map) ((List) server.uploads().get(0)).get(0)).get("icon_icon_pack_package_name"));
+        assertEquals("~outline~NO_FILL~THIN", ((java.util.Map) ((List) server.uploads().get(0)).get(0)).get("icon_icon_pack_package_name"));
         assertTrue(shown("workinternal").contains("SUCCEEDED"));
     }
 

@@ -68,6 +68,7 @@ import app.iconpack.DeviceDisplayInfo
 import app.iconpack.EntryIdentity
 import app.iconpack.EntryStore
 import app.iconpack.IconResolver
+import app.iconpack.IconStore
 import app.iconpack.HostActivity
 import app.iconpack.HostBehavior
 import app.iconpack.LauncherItem
@@ -356,6 +357,7 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
         val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
         packages = apps.map { it.packageName }
         missingIcons = 0
+        val icons = IconStore(container.get(SharedPreferences::class.java))
         for (app in apps.sortedBy { it.label }) {
             val packageName = app.packageName
             val resolver = IconResolver(container, LauncherItem(packageName), packageName)
@@ -365,7 +367,8 @@ class HomeActivity : HostActivity(), ScreenHost, ViewGroupHost {
             val icon = withContext(Dispatchers.IO) {
                 val unknown = resolver.resolveIconResId(packageName) == R.drawable.ic_ip_act_unknown_app
                 if (unknown) missingIcons++
-                (if (unknown) activityIcon.invoke() as Drawable? else null)
+                // An app whose default icon was chosen for it shows its own.
+                (if (unknown || icons.iconSource(packageName) == IconStore.DEFAULT) activityIcon.invoke() as Drawable? else null)
                     ?: resolver.loadIconForEntry(ReportCacheEntry(LauncherItem(packageName)), activityIcon, size, false)
             }
             icon?.setBounds(0, 0, size, size)

@@ -36,6 +36,7 @@ import app.iconpack.ConstantsHolder;
 import app.iconpack.Container;
 import app.iconpack.Events;
 import app.iconpack.IconPackActions;
+import app.iconpack.IconStore;
 import app.iconpack.InviteResult;
 import app.iconpack.LauncherItem;
 import app.iconpack.Router;
@@ -209,7 +210,7 @@ public class IconDialogsTest {
 
         tap(sheet, string(R.string.anycons_style_outline));
         tap(sheet, string(R.string.button_apply));
-        assertEquals("~outline~NO_FILL~THIN", prefs.getString("bitpit.launcher.key.CUSTOM_ICON.bitpit.launcher", null));
+        assertEquals("~outline~NO_FILL~THIN", new IconStore(prefs).iconSource("bitpit.launcher"));
 
         app.performLongClick();
         home.findViewById(R.id.options_icon).performClick();
@@ -225,7 +226,7 @@ public class IconDialogsTest {
         assertTrue(texts.contains(string(R.string.icon_pack_dialog_default_icon_button_negative)));
         assertNotNull(((ImageView) confirm.findViewById(R.id.preview_icon)).getDrawable());
         tap(confirm, string(R.string.icon_pack_dialog_default_icon_button_positive));
-        assertEquals("default", prefs.getString("bitpit.launcher.key.CUSTOM_ICON.bitpit.launcher", null));
+        assertEquals("default", new IconStore(prefs).iconSource("bitpit.launcher"));
     }
 
     @Test
