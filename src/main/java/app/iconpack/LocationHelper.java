@@ -9,7 +9,9 @@ public final class LocationHelper implements LocationSource {
         this.listener = listener;
     }
 
+    /** The stored location goes: its name and its coordinates. */
     public void clear() {
-        DependencyContainers.current().get(android.content.SharedPreferences.class).edit().remove(KEY).apply();
+        DependencyContainers.current().get(android.content.SharedPreferences.class).edit().remove(KEY).remove(WeatherLocation.KEY_LATITUDE)
+                .remove(WeatherLocation.KEY_LONGITUDE).apply();
     }
 }

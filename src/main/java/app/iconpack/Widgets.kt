@@ -30,10 +30,16 @@ class ManifestReader(context: Context) : WidgetSource {
 
 /** The launcher's stored widgets and shortcuts: restored widgets take their new ids, Sesame shortcuts are written. */
 class WidgetSink(private val prefs: android.content.SharedPreferences) : DataSink {
+    /** The ids given in this restore, which a later pair's old id does not take away. */
+    private val given = HashSet<String>()
+
     override fun accept(transaction: Transaction): Any? = transaction.database.writableDatabase.insertOrThrow("Shortcut", null, transaction.values)
 
     override fun setWidgetId(entry: ReportCacheEntry) {
-        val ids = prefs.getStringSet(PopupWidgetManager.KEY, emptySet())!! - (entry as WidgetEntry).oldId.toString() + entry.widgetId.toString()
+        val old = (entry as WidgetEntry).oldId.toString()
+        val stored = prefs.getStringSet(PopupWidgetManager.KEY, emptySet())!!
+        val ids = (if (old in given) stored else stored - old) + entry.widgetId.toString()
+        given += entry.widgetId.toString()
         prefs.edit().putStringSet(PopupWidgetManager.KEY, ids).putInt(KEY_FLAGS + entry.widgetId, entry.flags).apply()
     }
 

@@ -231,6 +231,11 @@ public class ActionsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[]{7, 9}).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{17, 19}));
         assertEquals(Set.of("17", "8"), prefs.getStringSet(PopupWidgetManager.KEY, null));
         assertEquals(2, prefs.getInt(WidgetSink.KEY_FLAGS + 17, 0));
+
+        prefs.edit().putStringSet(PopupWidgetManager.KEY, Set.of("2718", "1414")).commit();
+        new AppWidgetsRestoredReceiver().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[]{2718, 1414}).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1414, 1999}));
+        assertEquals(Set.of("1414", "1999"), prefs.getStringSet(PopupWidgetManager.KEY, null));
     }
 
     @Test

@@ -248,9 +248,11 @@ public class SecretCommandsTest {
     @Test
     public void serviceCommandsCallTheirService() throws Exception {
         Activity home = Start.launch();
-        prefs.edit().putString(LocationHelper.KEY, "here").putInt(WebSuggestionSettings.KEY, 0).commit();
+        prefs.edit().putString(LocationHelper.KEY, "here").putFloat(WeatherLocation.KEY_LATITUDE, 61.25f).putFloat(WeatherLocation.KEY_LONGITUDE, 7.5f)
+                .putInt(WebSuggestionSettings.KEY, 0).commit();
         type(home, "clear location");
         assertFalse(prefs.contains(LocationHelper.KEY));
+        assertFalse(prefs.contains(WeatherLocation.KEY_LATITUDE) || prefs.contains(WeatherLocation.KEY_LONGITUDE));
         type(home, "websearch");
         assertEquals("https://duckduckgo.com/?q=", shadowOf(home).getNextStartedActivity().getDataString());
     }
