@@ -1,7 +1,7 @@
 package app.iconpack;
 
 /** An entry of the launcher, for an app. */
-public class ReportCacheEntry {
+public class ReportCacheEntry implements ContextAction {
     public final LauncherItem appItem;
     public final LauncherItem app;
     public CharSequence label;
@@ -39,5 +39,15 @@ public class ReportCacheEntry {
     /** The entries inside this one, such as a folder's; an app holds none. */
     public Iterable<ReportCacheEntry> loadChildren(Object source) {
         return null;
+    }
+
+    /** The entry's icon, as a list row loads it: its app's, else the default one. */
+    @Override
+    public Object run(android.content.Context context, Object continuation) {
+        try {
+            return context.getPackageManager().getApplicationIcon(appItem.packageName);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return context.getPackageManager().getDefaultActivityIcon();
+        }
     }
 }

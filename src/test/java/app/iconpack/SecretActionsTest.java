@@ -7,6 +7,7 @@ import static bitpit.launcher.ui.Windows.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -255,6 +256,8 @@ public class SecretActionsTest {
         List<String> texts = texts(latest());
         assertEquals(home.getString(R.string.survey_app_overuse_title), texts.get(0));
         assertTrue(texts.contains("App"));
+        Start.settle();
+        assertNotNull(((android.widget.ImageView) ((android.view.ViewGroup) bitpit.launcher.ui.Windows.row(latest(), "App")).getChildAt(0)).getDrawable());
         assertTrue(texts.contains(home.getString(R.string.survey_app_overuse_app_info_text, home.getString(R.string.dialog_top_apps_open_count, 2),
                 home.getString(R.string.approximated_number, home.getResources().getQuantityString(R.plurals.duration_hours_shortest, 2, 2)))));
     }
