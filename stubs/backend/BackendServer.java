@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the custom icons uploaded, POST /usage-report the usage reports; POST /takeout the request for the
  * account's data, which it takes, or refuses with the status set. GET /wallpapers gives the wallpaper
  * collection (file name, title), GET /faq its questions; any other GET path, a wallpaper's PNG by its file name.
+ * POST /invite/accept accepts the invite once; again, it is refused as ALREADY_ACCEPTED.
  */
 public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
@@ -38,6 +39,7 @@ public final class BackendServer implements AutoCloseable {
     private final List<Map<String, String>> faq = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private volatile String takeoutRefusal;
+    private final java.util.concurrent.atomic.AtomicBoolean inviteAccepted = new java.util.concurrent.atomic.AtomicBoolean();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -56,6 +58,10 @@ public final class BackendServer implements AutoCloseable {
             String refusal = takeoutRefusal;
             answer(exchange, refusal == null ? 200 : 400, refusal == null ? Map.of("message", "Your data is on its way")
                     : Map.of("status", refusal, "message", "Refused: " + refusal));
+        });
+        server.createContext("/invite/accept", exchange -> {
+            boolean again = inviteAccepted.getAndSet(true);
+            answer(exchange, again ? 400 : 200, again ? Map.of("message", "ALREADY_ACCEPTED") : Map.of());
         });
         server.start();
     }

@@ -220,15 +220,12 @@ public final class AppOptionsSheet extends OptionsSheetBase {
             }
         }
 
-        // The main list drops every ordinal from 34 to 38, but only 35 to 38 were collected into
-        // the group, so an entry with ordinal 34 disappears whenever the group is non-empty. For
-        // example, ordinal 34 is dropped, 36 moves to the group and 39 stays. Reordering OptionId
-        // changes which options this touches.
+        // The main list drops the ordinals 35 to 38 that the group holds.
         if (!filteredOptions.isEmpty()) {
             ArrayList heading = new ArrayList();
             for (Object element : iterable) {
                 int id = ((OptionItem) element).id.ordinal();
-                if (id >= 34) {
+                if (id >= 35) {
                     if (id < 39) continue;
                 }
                 heading.add(element);

@@ -808,9 +808,8 @@ public abstract class CompatUtils {
     }
 
     public static final void startActivityWithAnimation(Context context, Intent intent, View storeIntentLocation) throws ActivityLaunchFailedException {
-        // NEW_TASK together with CLEAR_TASK clears any existing task of the target before it
-        // starts.
-        int baseFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        // NEW_TASK brings an existing task of the target to the front as it was.
+        int baseFlags = Intent.FLAG_ACTIVITY_NEW_TASK;
         intent.addFlags(baseFlags);
 
         Bundle options;

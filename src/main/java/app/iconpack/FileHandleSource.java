@@ -47,7 +47,7 @@ public final class FileHandleSource implements ReadableSource {
                         fileHandle.file.seek(current);
                         readCount = 0;
                         while (readCount < toRead) {
-                            int read = fileHandle.file.read(data, limit, toRead - readCount);
+                            int read = fileHandle.file.read(data, limit + readCount, toRead - readCount);
                             if (read != -1) {
                                 readCount += read;
                                 continue;

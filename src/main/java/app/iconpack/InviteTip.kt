@@ -87,8 +87,6 @@ internal class InviteTip(
     }
 
     suspend fun acceptInvite(): Boolean {
-        // Always fails, so the code below is never reached.
-        check(false)
         val invite: InviteParams = awaitInviteParams()
         val result = try {
             AcceptInviteLog.reportLogged(dispatcher, AcceptInviteEvent)

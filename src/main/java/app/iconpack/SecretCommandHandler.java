@@ -699,16 +699,17 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
                     handled = true;
                     break;
                 case "debugfontscale": {
-                    FontScale primaryScaling = ((FontScaleProviderImpl) GlobalContainer.getContainer().registry.rootScope
-                            .get(null, ClassNameUtils.keyOf(FontScaleProvider.class), null)).getScaleHelper()
-                            .scale(true, false);
+                    FontScaleProviderImpl scaleHelper = ((FontScaleProviderImpl) GlobalContainer.getContainer().registry.rootScope
+                            .get(null, ClassNameUtils.keyOf(FontScaleProvider.class), null)).getScaleHelper();
+                    FontScale primaryScaling = scaleHelper.scale(true, false);
+                    FontScale uppercaseScaling = scaleHelper.scale(true, true);
 
                     // String.format without a locale uses the device default, so 1.5 may show as
                     // "1.50" or "1,50".
                     Toast.makeText(context,
                             "primary: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(primaryScaling.value)}, 1))
                                     + ", uppercase: "
-                                    + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(primaryScaling.value)}, 1)),
+                                    + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(uppercaseScaling.value)}, 1)),
                             Toast.LENGTH_SHORT).show();
                     handled = true;
                     break;

@@ -243,6 +243,7 @@ class SystemUtils : EncoderConfigurator, InstallSourceCheck, ChildAttachListener
 
     companion object {
         @JvmField
+        @Volatile
         var appComponent: AppComponent? = null
 
         @JvmField

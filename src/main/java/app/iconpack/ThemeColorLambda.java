@@ -282,7 +282,7 @@ public final class ThemeColorLambda extends ArityLambda implements Callback {
                         ItemRepository repository = (ItemRepository) itemState;
                         List<ShortcutData> appShortcuts = ItemRepository.findShortcuts(repository, repository.shortcutCache, pair.packageName, userHandle, null, 24);
                         if (appShortcuts.isEmpty() && !((ItemRepository) itemState).hasPinnedShortcuts()) {
-                            return;
+                            continue;
                         }
                         // This is a working copy. Entries matched by id below are removed from it,
                         // so whatever remains afterwards has no stored counterpart and is created.

@@ -231,7 +231,7 @@ public final class TypedDelegate implements MenuPresenter, SchemaWriter, Message
         ((CodedOutput)m).writeUInt32Field(field, value);
     }
     public final void writeUInt64(int field, long value) throws IOException {
-        ((CodedOutput)m).writeFixed64Field(field, value);
+        ((CodedOutput)m).writeInt64Field(field, value);
     }
     public final void writeSInt32(int field, int value) throws IOException {
         ((CodedOutput)m).writeRawInt(field, value >> 31 ^ value << 1);
@@ -243,7 +243,7 @@ public final class TypedDelegate implements MenuPresenter, SchemaWriter, Message
         ((CodedOutput)m).writeInt64Field(field, value);
     }
     public final void writeSFixed64(int field, long value) throws IOException {
-        ((CodedOutput)m).writeInt64Field(field, value);
+        ((CodedOutput)m).writeFixed64Field(field, value);
     }
 
     public final void setItems(ItemsKey key, List value) {

@@ -127,6 +127,8 @@ public class AppListTest {
         old.execSQL("CREATE TABLE Shortcut (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)");
         old.execSQL("INSERT INTO Shortcut (package_name, user, shortcut_id, launch_intents, categories, label, normalized_label, flags, icon, icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank)"
                 + " VALUES (?, 0, 's1', '', '', ?, 'inbox', 0, X'01', 5, 0, 0, 0, 0, 0, 0)", new Object[] {"org.example.mail", "Inbox"});
+        old.execSQL("CREATE TABLE VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'))");
+        old.execSQL("CREATE INDEX index_VoteOption_post ON VoteOption ('post')");
         old.setVersion(1);
         old.close();
 

@@ -68,7 +68,7 @@ public class LibraryCodeTest {
         writer.writeMessage(8, codec, message);
         writer.writeGroupField(9, codec, message);
         writer.writeUInt32(10, 300);
-        assertArrayEquals(bytes(0x0D, 1, 0, 0, 0, 0x11, 1, 0, 0, 0, 0, 0, 0, 0, 0x18, 1, 0x25, 1, 0, 0, 0, 0x28, 1, 0x30, 1, 0x3A, 1, 9,
+        assertArrayEquals(bytes(0x0D, 1, 0, 0, 0, 0x10, 1, 0x19, 1, 0, 0, 0, 0, 0, 0, 0, 0x25, 1, 0, 0, 0, 0x28, 1, 0x30, 1, 0x3A, 1, 9,
                 0x42, 2, 0x08, 5, 0x4B, 0x08, 5, 0x4C, 0x50, 0xAC, 0x02), output.toByteArray());
     }
 

@@ -80,7 +80,12 @@ public class SystemCallsTest {
         android.app.Activity home = openLink(LINK);
         tap(latest(), context.getString(R.string.button_continue));
         assertFalse(home.isFinishing());
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("CrashReporter").stream().anyMatch(log -> log.throwable instanceof IllegalStateException));
+        assertTrue(texts(latest()).contains(context.getString(R.string.button_great)));
+        assertTrue(prefs.getLong("bitpit.launcher.key.INTERACTED_WITH_INVITE_TIP_DATE", 0) > 0);
+        openLink(LINK);
+        tap(latest(), context.getString(R.string.button_continue));
+        assertTrue(texts(latest()).contains(context.getString(R.string.invite_accepting_failed_already_accepted)));
+        prefs.edit().remove("bitpit.launcher.key.INTERACTED_WITH_INVITE_TIP_DATE").commit();
         openLink(LINK);
         List<String> texts = texts(latest());
         assertEquals(List.of(context.getString(R.string.redeem_invite_title), context.getString(R.string.button_no_thanks), context.getString(R.string.button_continue)),

@@ -211,6 +211,13 @@ public class ThemeColorTest {
         new ThemeColorLambda(20, new ShortcutUpdater(packages, new UserCache(home), failing, DependencyContainers.current().get(ItemState.class), false,
                 new ShortcutItemFactory())).invoke(new ItemTransaction(database, home.getSystemService(UserManager.class)));
         assertEquals(List.of("org.example.b/new 0 0"), stored(database));
+
+        shadowOf(apps).setHasShortcutHostPermission(false);
+        shadowOf(apps).addDynamicShortcut(shortcut(home, "org.example.b", "newer", false));
+        packages = new java.util.LinkedHashSet<>(List.of(new PackageUserKey("org.example.c", 0), new PackageUserKey("org.example.b", 0)));
+        new ThemeColorLambda(20, new ShortcutUpdater(packages, new UserCache(home), failing, DependencyContainers.current().get(ItemState.class), false,
+                new ShortcutItemFactory())).invoke(new ItemTransaction(database, home.getSystemService(UserManager.class)));
+        assertEquals(List.of("org.example.b/new 0 0", "org.example.b/newer 0 0"), stored(database));
     }
 
     @Test
