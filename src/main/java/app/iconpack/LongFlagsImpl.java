@@ -1,5 +1,5 @@
 package app.iconpack;
 
-public final class LongFlagsImpl implements LongFlags {
+public final class LongFlagsImpl {
     public static final FlagValue valueFlag = new FlagValue(0L);
 }

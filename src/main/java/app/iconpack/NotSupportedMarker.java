@@ -17,7 +17,6 @@ public final class NotSupportedMarker extends BaseMarker {
         } else if (!(other instanceof NotSupportedMarker)) {
             return false;
         } else {
-            NotSupportedMarker marker = (NotSupportedMarker)other;
             return true;
         }
     }

@@ -10,7 +10,6 @@ public final class ServiceFactoryFunction extends ArityLambda implements Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Container container = (Container) obj;
-        DefinitionParameters parameters = (DefinitionParameters) obj2;
         return new DependencyWrapper((ResolvedDependency) container.resolve(null,
                 ClassNameUtils.getKotlinClass(ResolvedDependency.class), null));
     }

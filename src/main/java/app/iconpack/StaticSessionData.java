@@ -24,14 +24,10 @@ public final class StaticSessionData {
             return false;
         }
         StaticSessionData other = (StaticSessionData) o;
-        SessionAppData appData = this.appData;
-        SessionAppData otherAppData = other.appData;
-        boolean equalsApp = appData.equals(otherAppData);
-        if (!equalsApp) {
+        if (!this.appData.equals(other.appData)) {
             return false;
         }
-        boolean equalsOs = this.osData.equals(other.osData);
-        if (!equalsOs) {
+        if (!this.osData.equals(other.osData)) {
             return false;
         }
         return this.deviceData.equals(other.deviceData);

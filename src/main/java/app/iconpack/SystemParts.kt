@@ -189,10 +189,6 @@ interface TextDirectionAlgorithm {
     fun checkRtl(sequence: CharSequence, length: Int): Int
 }
 
-object TextDirections {
-    @JvmField val DEFAULT: TextDirectionAlgorithm = SystemUtils.textDirection
-}
-
 /** Starts shells; a root one if it is granted. */
 interface ShellFactory
 
@@ -270,10 +266,6 @@ class FilePath(@JvmField val bytes: ByteSequence) {
     fun driveLetter(): Char? = bytes.utf8().let { if (it.length >= 2 && it[1] == ':' && it[0].isLetter()) it[0] else null }
 
     override fun toString() = bytes.utf8()
-
-    companion object {
-        @JvmField val SEPARATOR = java.io.File.separator
-    }
 }
 
 class TextBuffer {
@@ -295,9 +287,6 @@ object PathHelpers {
     }
 }
 
-object ResourceFiles {
-    @JvmField val ROOT = FilePath(PathHelpers.SLASH)
-}
 
 /** The app's object graph, made once. */
 class AppComponent(@JvmField val context: Context)

@@ -9,7 +9,6 @@ import android.content.SharedPreferences
 import android.location.Location
 import android.os.Bundle
 import android.provider.Settings
-import android.text.TextUtils
 import android.util.Base64
 import android.view.View
 import androidx.core.content.edit
@@ -123,14 +122,12 @@ class SystemUtils : EncoderConfigurator, InstallSourceCheck, ChildAttachListener
 
     // Returns 0 for right-to-left, 1 for left-to-right and 2 when no strong character was found.
     override fun checkRtl(sequence: CharSequence, length: Int): Int {
-        val end = length + 0
         var result = 2
         var index = 0
         // The scan stops at the first strong character, so "1a" followed by Hebrew yields 1. A
         // length of 0 returns 2, and a length beyond the sequence throws on indexing.
-        while (index < end && result == 2) {
+        while (index < length && result == 2) {
             val directionality = Character.getDirectionality(sequence[index])
-            val heuristic = TextDirections.DEFAULT
             // Maps Character directionality constants: 0 is LEFT_TO_RIGHT, 1 and 2 are
             // RIGHT_TO_LEFT and RIGHT_TO_LEFT_ARABIC, 14 and 15 are the LRE and LRO embeddings, 16
             // and 17 are RLE and RLO. Every other class is weak and keeps the scan going.
@@ -166,10 +163,8 @@ class SystemUtils : EncoderConfigurator, InstallSourceCheck, ChildAttachListener
     }
 
     override fun get(): Any {
-        val defaults = FlagDefaults.ALL
-        FlagRegistry.SUPPLIER.get() as FlagSetImpl
         // The cast throws if the supplier holds another type.
-        return (FlagSetImpl.VALUE.get() as Long).toLong()
+        return FlagSetImpl.VALUE.get() as Long
     }
 
     override fun resolve(key: String?, defaultValue: String?): String? {
@@ -179,7 +174,6 @@ class SystemUtils : EncoderConfigurator, InstallSourceCheck, ChildAttachListener
 
     fun execShell(vararg args: String): ShellProcess {
         return try {
-            TextUtils.join(" ", args)
             // An IOException from starting the process or from wrapping it is rethrown as
             // NoShellException.
             val rawProcess = Runtime.getRuntime().exec(args)
@@ -312,7 +306,6 @@ class SystemUtils : EncoderConfigurator, InstallSourceCheck, ChildAttachListener
         // Returns true unless the path's file name ends with ".class".
         @JvmStatic
         fun isClassFile(path: FilePath): Boolean {
-            val root = ResourceFiles.ROOT
             val separator = PathHelpers.SLASH
             var name = path.bytes
             var lastSlash = ByteSequence.lastIndexOf(name, separator)
@@ -421,13 +414,11 @@ class SystemUtils : EncoderConfigurator, InstallSourceCheck, ChildAttachListener
 
         @JvmStatic
         fun openFile(file: File): FilePath {
-            val separator = FilePath.SEPARATOR
             return openPath(file.toString(), false)
         }
 
         @JvmStatic
         fun openPath(path: String, enableScanner: Boolean): FilePath {
-            val separator = PathHelpers.SLASH
             val buffer = TextBuffer()
             buffer.writeUtf8(path)
             return PathHelpers.toPath(buffer, enableScanner)
@@ -438,10 +429,7 @@ class SystemUtils : EncoderConfigurator, InstallSourceCheck, ChildAttachListener
             // The second check inside the lock stops two racing callers from each creating a
             // component.
             return appComponent ?: synchronized(appComponentLock) {
-                appComponent ?: run {
-                    context.applicationContext
-                    AppComponentFactory.create(context).also { appComponent = it }
-                }
+                appComponent ?: AppComponentFactory.create(context).also { appComponent = it }
             }
         }
     }

@@ -1,4 +1,0 @@
-package app.iconpack;
-
-public interface LongFlags {
-}
