@@ -22,10 +22,7 @@ public final class CollectionProvider extends ItemCollectionSource {
 
     @Override
     public final TaskHandle createWork() {
-        DataProvider provider = this.provider;
-        AppConfig config = this.config;
-        Context context = this.context;
-        CollectWork work = new CollectWork(context, provider, config, null);
+        CollectWork work = new CollectWork(this.context, this.provider, this.config, null);
         // The work runs on the BACKGROUND dispatcher, not the caller's thread.
         return TaskLauncher.launch(new WorkBlock(work), CoroutineDispatchers.BACKGROUND);
     }

@@ -58,7 +58,6 @@ public final class DrawableLoader extends ContinuationImpl implements SuspendFun
         if (resourceId != 0) {
             Resources appResources = resources.resources;
             try {
-                ThreadLocal typedValues = ThreadLocalHolder.value;
                 drawable = DrawableCompat.getDrawable(appResources, resourceId, null);
             } catch (Resources.NotFoundException e) {
             } catch (Exception e) {
@@ -71,9 +70,5 @@ public final class DrawableLoader extends ContinuationImpl implements SuspendFun
     /** The drawable resource, as the context's theme shows it. */
     public static Drawable getDrawable(Context context, int drawableRes) {
         return ContextCompat.getDrawable(context, drawableRes);
-    }
-
-    public static Drawable load(Context context, int drawableRes) {
-        return getDrawable(context, drawableRes);
     }
 }

@@ -14,7 +14,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Static helpers for hex output, range clamping, database-bound calls and the bundled icon, color
@@ -77,7 +76,6 @@ public abstract class IconCatalog {
             // The result is handed back as is. It may be the finished value or a marker meaning
             // the call has not completed yet and will resume the continuation later.
             Object result = cancellable.getResult();
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             // sneakyThrow never returns. Writing it as a throw lets the compiler treat the catch
@@ -133,55 +131,55 @@ public abstract class IconCatalog {
     }
 
     /**
-     * Clamps i into the inclusive range [i2, i3]. For example, (15, 0, 10) gives 10, (-3, 0, 10)
-     * gives 0 and (5, 0, 10) gives 5. When i2 == i3 that single value is always returned.
+     * Clamps value into the inclusive range [minimum, maximum]. For example, (15, 0, 10) gives 10, (-3, 0, 10)
+     * gives 0 and (5, 0, 10) gives 5. When minimum == maximum that single value is always returned.
      */
-    public static final int coerceInInt(int i, int i2, int i3) {
-        if (i2 <= i3) {
-            if (i < i2) {
-                return i2;
+    public static final int coerceInInt(int value, int minimum, int maximum) {
+        if (minimum <= maximum) {
+            if (value < minimum) {
+                return minimum;
             }
-            if (i > i3) {
-                return i3;
+            if (value > maximum) {
+                return maximum;
             }
-            return i;
+            return value;
         }
         // Reached only when the minimum exceeds the maximum. An empty range is an error here, not
         // a no-op.
-        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + i3 + " is less than minimum " + i2 + '.');
+        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
     }
 
     /**
-     * A NaN value fails both comparisons and is returned unchanged. A NaN bound makes f2 <= f3
+     * A NaN value fails both comparisons and is returned unchanged. A NaN bound makes minimum <= maximum
      * false, so the call throws.
      */
-    public static final float coerceInFloat(float f, float f2, float f3) {
-        if (f2 <= f3) {
-            if (f < f2) {
-                return f2;
+    public static final float coerceInFloat(float value, float minimum, float maximum) {
+        if (minimum <= maximum) {
+            if (value < minimum) {
+                return minimum;
             }
-            if (f > f3) {
-                return f3;
+            if (value > maximum) {
+                return maximum;
             }
-            return f;
+            return value;
         }
-        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + f3 + " is less than minimum " + f2 + '.');
+        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
     }
 
     /**
      * Same inclusive clamping rule as coerceInInt, applied to long values.
      */
-    public static final long coerceInLong(long j, long j2, long j3) {
-        if (j2 <= j3) {
-            if (j < j2) {
-                return j2;
+    public static final long coerceInLong(long value, long minimum, long maximum) {
+        if (minimum <= maximum) {
+            if (value < minimum) {
+                return minimum;
             }
-            if (j > j3) {
-                return j3;
+            if (value > maximum) {
+                return maximum;
             }
-            return j;
+            return value;
         }
-        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + j3 + " is less than minimum " + j2 + '.');
+        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
     }
 
     /**
@@ -206,8 +204,8 @@ public abstract class IconCatalog {
     public static final int coerceInIntRange(int i, IntRange intRange) {
         // If the IntRange also implements ClosedRange, the value is boxed and clamped through the
         // generic Comparable path. Otherwise plain int comparisons are used below.
-        if ((Object) intRange instanceof ClosedRange) {
-            return ((Number) coerceInComparable(i, (ClosedRange) (Object) intRange)).intValue();
+        if (intRange instanceof ClosedRange) {
+            return ((Number) coerceInComparable(i, (ClosedRange) intRange)).intValue();
         }
         if (!intRange.isEmpty()) {
             if (i < intRange.getStart()) {
@@ -225,13 +223,13 @@ public abstract class IconCatalog {
      * The end is exclusive. For example, (0, 5) gives first 0 and last 4. An end not above the
      * start yields a range whose last is below its first.
      */
-    public static final IntRange intRangeUntil(int i, int i2) {
+    public static final IntRange intRangeUntil(int start, int end) {
         // Subtracting 1 from Integer.MIN_VALUE would wrap to Integer.MAX_VALUE and produce a huge
         // range, so this end returns EMPTY instead.
-        if (i2 <= Integer.MIN_VALUE) {
+        if (end <= Integer.MIN_VALUE) {
             return IntRange.EMPTY;
         }
-        return new IntRange(i, i2 - 1);
+        return new IntRange(start, end - 1);
     }
 
     /**

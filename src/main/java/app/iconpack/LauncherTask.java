@@ -24,12 +24,12 @@ public final class LauncherTask extends Lambda implements Task {
     public final Object extra;
     public final Object payload;
 
-    public LauncherTask(Object obj, Object obj2, Object obj3, int i) {
+    public LauncherTask(Object holder, Object extra, Object payload, int kind) {
         super(0);
-        this.kind = i;
-        this.holder = obj;
-        this.extra = obj2;
-        this.payload = obj3;
+        this.kind = kind;
+        this.holder = holder;
+        this.extra = extra;
+        this.payload = payload;
     }
 
     @Override
@@ -54,30 +54,26 @@ public final class LauncherTask extends Lambda implements Task {
     }
 
     public final void dispatchResult() {
-        int i = this.kind;
-        Object obj = this.payload;
-        Object obj2 = this.extra;
-        Object obj3 = this.holder;
         // Only kind 0 is matched here, so kind 3 takes the default branch and launches the
         // provider block.
-        switch (i) {
+        switch (kind) {
             case 0:
                 CoroutineLauncher.launch(
-                        (CoroutineScope) obj3,
+                        (CoroutineScope) holder,
                         null,
                         new ServerErrorBlock(
-                                (ServerErrorReporter) obj2,
-                                (ServerConnectionException) obj,
+                                (ServerErrorReporter) extra,
+                                (ServerConnectionException) payload,
                                 null),
                         3);
                 return;
             default:
                 CoroutineLauncher.launch(
-                        (CoroutineScope) obj3,
+                        (CoroutineScope) holder,
                         null,
                         new ProviderTaskBlock(
-                                (ContextualProvider) obj2,
-                                (Task) obj,
+                                (ContextualProvider) extra,
+                                (Task) payload,
                                 null),
                         3);
                 return;
@@ -85,24 +81,20 @@ public final class LauncherTask extends Lambda implements Task {
     }
 
     public final Drawable loadIcon() {
-        int i = this.kind;
-        Object obj = this.payload;
-        Object obj2 = this.extra;
-        Object obj3 = this.holder;
         // Kind 1 looks the icon up through the activity. Kind 2 falls to the default and
         // transforms a Drawable.
-        switch (i) {
+        switch (kind) {
             case 1:
                 ItemState itemState =
-                        ((ViewModelBinder) obj3).itemState;
+                        ((ViewModelBinder) holder).itemState;
                 ComponentKey key =
-                        ((AppEntry) obj2).componentKey;
+                        ((AppEntry) extra).componentKey;
                 LauncherActivityInfo launcherActivityInfo =
                         ((ChangeOwner) itemState)
                                 .findActivity(key);
                 // With no activity for the component key, the result is null.
                 if (launcherActivityInfo != null) {
-                    int iconDensity = ((DeviceDisplayInfo) ((DisplayInfo) obj)).iconDensity;
+                    int iconDensity = ((DeviceDisplayInfo) payload).iconDensity;
                     // Security, missing-resource and index errors while reading the icon are
                     // swallowed, so the method returns null instead of throwing.
                     try {
@@ -115,18 +107,16 @@ public final class LauncherTask extends Lambda implements Task {
                 return null;
             default:
                 return IconTransformer.transform(
-                        (IconTransformer) obj3,
-                        (Drawable) obj2,
-                        (Context) obj);
+                        (IconTransformer) holder,
+                        (Drawable) extra,
+                        (Context) payload);
         }
     }
 
     public final List loadAppList() {
         ContextualResolver resolver = ((ResolverHolder) holder).resolver;
-        AppListSource appListKey = (AppListSource) extra;
-        List apps = appListKey.getApps();
-        AppListRequest appListKey2 = (AppListRequest) payload;
-        String packageName = appListKey2.target.packageName;
+        List apps = ((AppListSource) extra).getApps();
+        String packageName = ((AppListRequest) payload).target.packageName;
 
         return resolver.resolve(packageName, apps);
     }

@@ -46,9 +46,6 @@ public final class LauncherTask2 extends ArityLambda implements Task {
      * then returns the unit value.
      */
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object source = this.source;
         switch (kind) {
             case 1:
                 ((CallbackHolder) source).callback.accept((Payload) target);
@@ -107,9 +104,6 @@ public final class LauncherTask2 extends ArityLambda implements Task {
     @Override
     public final Object compute() {
         var unit = UnitValue.INSTANCE;
-        int kind = this.kind;
-        Object target = this.target;
-        Object source = this.source;
         switch (kind) {
             // Builds <filesDir>/datastore/<name>.preferences_pb from the application context, so
             // the path does not depend on which context was passed. For example, name "settings"
@@ -200,9 +194,6 @@ public final class LauncherTask2 extends ArityLambda implements Task {
     }
 
     public final SerialDescriptor getDescriptor() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object source = this.source;
         switch (kind) {
             case 15: {
                 EnumValuesSerializer serializer = (EnumValuesSerializer) source;
@@ -229,9 +220,6 @@ public final class LauncherTask2 extends ArityLambda implements Task {
     }
 
     public final Map getLaunchTargets() {
-        int kind = this.kind;
-        Object source = this.source;
-        Object target = this.target;
         switch (kind) {
             case 2: {
                 // The map's insertion order follows the query order below. Each query adds its
@@ -300,11 +288,10 @@ public final class LauncherTask2 extends ArityLambda implements Task {
                 JsonSettingsOwner json = (JsonSettingsOwner) target;
 
                 LinkedHashMap hashMap = new LinkedHashMap<>();
-                Map result = hashMap;
                 // Names are lowercased only when case-insensitive enums are configured and the
                 // descriptor kind matches. Locale.ROOT keeps the result independent of the device
                 // locale, so "I" never becomes a dotless i.
-                boolean z = json.configuration.caseInsensitiveEnums && LangUtils.areEqual(descriptor.kZJdqrSgO1DPFvvVB7KFhSQ1OFeQZ(), CaseInsensitiveTarget.VALUE);
+                boolean lowercase = json.configuration.caseInsensitiveEnums && LangUtils.areEqual(descriptor.kZJdqrSgO1DPFvvVB7KFhSQ1OFeQZ(), CaseInsensitiveTarget.VALUE);
                 NameMapping.validate(descriptor, json);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
@@ -321,17 +308,17 @@ public final class LauncherTask2 extends ArityLambda implements Task {
                     if (namesAnnotation != null) {
                         String[] names = namesAnnotation.names();
                         if (names != null) {
-                            for (String str2 : names) {
-                                if (z) {
-                                    str2 = str2.toLowerCase(Locale.ROOT);
+                            for (String name : names) {
+                                if (lowercase) {
+                                    name = name.toLowerCase(Locale.ROOT);
                                 }
-                                NameMapping.putName(hashMap, descriptor, str2, index);
+                                NameMapping.putName(hashMap, descriptor, name, index);
                             }
                         }
                     }
                     String elementName;
                     // The element's own name is added, lowercased, only in case-insensitive mode.
-                    if (z) {
+                    if (lowercase) {
                         elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                     } else {
                         elementName = null;
@@ -341,15 +328,12 @@ public final class LauncherTask2 extends ArityLambda implements Task {
                     }
                 }
                 // An empty mapping returns the shared empty instance instead of the new map.
-                return result.isEmpty() ? EmptyMapHolder.INSTANCE : result;
+                return hashMap.isEmpty() ? EmptyMapHolder.INSTANCE : hashMap;
             }
         }
     }
 
     public final Drawable loadDrawable() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object source = this.source;
         switch (kind) {
             case 3:
                 try {
@@ -368,9 +352,6 @@ public final class LauncherTask2 extends ArityLambda implements Task {
     }
 
     public final View createView() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object source = this.source;
         switch (kind) {
             case 6: {
                 TextView view = new Chip((Context) source, null);

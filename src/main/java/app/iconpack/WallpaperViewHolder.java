@@ -162,7 +162,7 @@ public final class WallpaperViewHolder extends BaseViewHolder {
                 cardView.setRippleColor(ColorStateList.valueOf(colors.rippleColor));
                 cardView.setBackgroundTintList(ColorStateList.valueOf(colors.backgroundColor));
 
-                Drawable infoIcon = DrawableLoader.load(context, R.drawable.ic_ip_act_no_internet_connection);
+                Drawable infoIcon = DrawableLoader.getDrawable(context, R.drawable.ic_ip_act_no_internet_connection);
                 DrawableTints.applyTint(infoIcon, colors.iconTint);
 
                 ImageView infoIconView = (ImageView) primary;
@@ -170,7 +170,7 @@ public final class WallpaperViewHolder extends BaseViewHolder {
                 // The info icon is loaded and tinted but always left hidden here.
                 infoIconView.setVisibility(8);
 
-                Drawable actionIcon = DrawableLoader.load(context, R.drawable.ic_ip_act_folder);
+                Drawable actionIcon = DrawableLoader.getDrawable(context, R.drawable.ic_ip_act_folder);
 
                 // The folder icon is always tinted white, whatever the card colours are.
                 int tintColor = ColorResources.get(context, R.color.white);
