@@ -10,43 +10,43 @@ internal class ApplyChangesTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val changes = AppsChangedCheckTask(this.owner)
+        val check = AppsChangedCheckTask(this.owner)
         // The change check runs on the IO dispatcher. Its results are applied back on the caller's
         // context.
-        val task: AppsChanges =
+        val changes: AppsChanges =
             withContext(Dispatchers.IO) {
-                changes.run(this)
+                check.run(this)
             }
         // The snapshot is stored before any changes are applied, even when every category is
         // empty.
-        owner.lastSnapshot = task.snapshot
+        owner.lastSnapshot = changes.snapshot
         // Categories apply in the order deleted, disabled, upserted, hidden. An empty category
         // makes no applyChanges call.
-        if (task.deleted.isNotEmpty()) {
+        if (changes.deleted.isNotEmpty()) {
             this.owner.applyChanges(
                 this.owner.resolveApps(
-                    task.deleted
+                    changes.deleted
                 ), TargetAction.REMOVE_DELETE
             )
         }
-        if (task.disabled.isNotEmpty()) {
+        if (changes.disabled.isNotEmpty()) {
             this.owner.applyChanges(
                 this.owner.resolveApps(
-                    task.disabled
+                    changes.disabled
                 ), TargetAction.REMOVE_DISABLE
             )
         }
-        if (task.upserted.isNotEmpty()) {
+        if (changes.upserted.isNotEmpty()) {
             this.owner.applyChanges(
                 this.owner.resolveApps(
-                    task.upserted
+                    changes.upserted
                 ), TargetAction.UPSERT
             )
         }
-        if (task.hidden.isNotEmpty()) {
+        if (changes.hidden.isNotEmpty()) {
             this.owner.applyChanges(
                 this.owner.resolveApps(
-                    task.hidden
+                    changes.hidden
                 ), TargetAction.REMOVE_HIDE
             )
         }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import bitpit.launcher.R
 
 internal class IconPackStylesLoader(
-    private val appContext: IconResolver,
+    private val resolver: IconResolver,
     private val iconPackPackage: String?
 ) {
     /**
@@ -13,24 +13,24 @@ internal class IconPackStylesLoader(
      * separately.
      */
     suspend operator fun invoke(): List<PackageInfo> {
-        val packageManager = appContext.context.packageManager
+        val packageManager = resolver.context.packageManager
         // Case-insensitive, so "alpha" and "Beta" sort together rather than capitals first.
         val comparator = compareBy<PackageInfo, String>(String.CASE_INSENSITIVE_ORDER) { it.label }
 
         val packages = listOf(
-            *appContext.context.resources.getStringArray(
+            *resolver.context.resources.getStringArray(
                 R.array.icon_pack_launchers
             )
         ).flatMap { action ->
             packageManager.queryIntentActivities(Intent(action), true)
         }.fold(LinkedHashSet<PackageInfo>()) { acc, resolveInfo ->
-            resolveInfo.activityInfo.packageName.loadPackageIcon(packageManager)?.let { acc.add(it) }
+            resolveInfo.activityInfo.packageName.loadPackageInfo(packageManager)?.let { acc.add(it) }
             acc
         }.sortedWith(comparator)
 
         // Sorted after all adds, so the dots entry lands by its label, not necessarily first.
         val styles = mutableListOf<PackageInfo>().apply {
-            add(PackageInfo("~dots~", appContext.context.getString(R.string.icon_pack_dots)))
+            add(PackageInfo("~dots~", resolver.context.getString(R.string.icon_pack_dots)))
 
             @Suppress("NAME_SHADOWING")
             val iconPackPackage = if (iconPackPackage != null &&
@@ -54,9 +54,9 @@ internal class IconPackStylesLoader(
                     (if (iconPackPackage?.javaClass == it.javaClass) iconPackPackage else it).let { style ->
                         PackageInfo(
                             style.key(),
-                            appContext.context.getString(style.labelRes).let {
+                            resolver.context.getString(style.labelRes).let {
                                 if (style.experimental) {
-                                    appContext.context.getString(
+                                    resolver.context.getString(
                                         R.string.anycons_experimental_pack_notice,
                                         it
                                     )
@@ -74,6 +74,6 @@ internal class IconPackStylesLoader(
         return packages + styles
     }
 
-    private suspend fun String.loadPackageIcon(packageManager: PackageManager): PackageInfo? =
-        appContext.loadIcon(this, packageManager)
+    private suspend fun String.loadPackageInfo(packageManager: PackageManager): PackageInfo? =
+        resolver.loadPackageInfo(this, packageManager)
 }

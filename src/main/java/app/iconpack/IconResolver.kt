@@ -79,7 +79,7 @@ internal constructor(
         get() = resourceLazy.value as Context
 
     /** An installed package with its label, or null when it is not installed. */
-    fun loadIcon(packageName: String, packageManager: PackageManager): PackageInfo? = try {
+    fun loadPackageInfo(packageName: String, packageManager: PackageManager): PackageInfo? = try {
         PackageInfo(packageName, packageManager.getApplicationInfo(packageName, 0).loadLabel(packageManager).toString())
     } catch (e: PackageManager.NameNotFoundException) {
         null
@@ -133,11 +133,10 @@ internal constructor(
         val source = IconKeys.sourceOf(item)
         val iconKey = IconKey(item.getPackageName(), source)
         // Component key 3 always gets the folder icon; any other value is resolved as an app.
-        val cached = if (item.getComponentKey() == 3)
+        return if (item.getComponentKey() == 3)
             loadResourceIcon(R.drawable.ic_ip_act_folder, iconSize, iconKey, IconColor(9, task), forceRefresh)
         else
             resolveAppIcon(item.getPackageName(), iconKey, iconSize, IconColor(10, task), forceRefresh)
-        return cached
     }
 
     override suspend fun fetchIcon(
