@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ActivityResult2 implements Parcelable {
+public final class ActivityResult implements Parcelable {
 
-    public static final Parcelable.Creator<ActivityResult2> CREATOR = new IndexedCreator(0);
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new IndexedCreator(0);
 
     public final int resultCode;
     public final Intent data;
 
-    public ActivityResult2(Intent data, int resultCode) {
+    public ActivityResult(Intent data, int resultCode) {
         this.resultCode = resultCode;
         this.data = data;
     }
@@ -39,7 +39,7 @@ public final class ActivityResult2 implements Parcelable {
         if (data != null) data.writeToParcel(out, flags);
     }
 
-    public ActivityResult2(Parcel in) {
+    public ActivityResult(Parcel in) {
         resultCode = in.readInt();
         // A zero flag means no intent was written, so nothing more is read for it.
         data = in.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(in);

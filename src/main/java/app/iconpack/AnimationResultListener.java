@@ -8,21 +8,18 @@ public final class AnimationResultListener implements LottieListener {
     public final int mode;
     public final LottieAnimationView animationView;
 
-    public AnimationResultListener(LottieAnimationView lottieAnimationView, int i) {
-        mode = i;
-        animationView = lottieAnimationView;
+    public AnimationResultListener(LottieAnimationView animationView, int mode) {
+        this.mode = mode;
+        this.animationView = animationView;
     }
 
     @Override
     public final void onResult(Object animationResult) {
-        int i = mode;
-        LottieAnimationView lottieAnimationView = animationView;
         // Every mode reaches the default branch, so the result is always cast to LottieComposition
         // and set on the view.
-        switch (i) {
+        switch (mode) {
             default:
-                LottieComposition composition = (LottieComposition) animationResult;
-                lottieAnimationView.setComposition(composition);
+                animationView.setComposition((LottieComposition) animationResult);
                 return;
         }
     }

@@ -22,16 +22,16 @@ public final class IconPackDialog extends Lambda implements Callback {
 	public final Object tertiary;
 	public final Object quaternary;
 
-	public IconPackDialog(final Object pack, final Object sec, final Serializable item, final Object prev,
-			final Object current, final Object tert, final Object quaternary, int i) {
+	public IconPackDialog(final Object iconPack, final Object secondary, final Serializable selectedItem, final Object preview,
+			final Object icon, final Object tertiary, final Object quaternary, int kind) {
 		super(1);
-		this.kind = i;
-		this.iconPack = pack;
-		this.secondary = sec;
-		this.selectedItem = item;
-		this.preview = prev;
-		this.icon = current;
-		this.tertiary = tert;
+		this.kind = kind;
+		this.iconPack = iconPack;
+		this.secondary = secondary;
+		this.selectedItem = selectedItem;
+		this.preview = preview;
+		this.icon = icon;
+		this.tertiary = tertiary;
 		this.quaternary = quaternary;
 	}
 
@@ -42,25 +42,25 @@ public final class IconPackDialog extends Lambda implements Callback {
 		case 0:
 			final DialogBuilder dialogBuilder = (DialogBuilder) obj;
 			dialogBuilder.tag = "ICON_PACK";
-			final DialogManager persistentSettings = (DialogManager) this.iconPack;
-			dialogBuilder.state.dialog = persistentSettings;
+			final DialogManager dialogManager = (DialogManager) this.iconPack;
+			dialogBuilder.state.dialog = dialogManager;
 			dialogBuilder.setTitle(dialogBuilder.getString(R.string.icon_pack_dialog_default_icon_title));
-			final PackInfo context = (PackInfo) this.secondary;
+			final PackInfo packInfo = (PackInfo) this.secondary;
 			// selectedItem is a String only for kind 0; the customize sheets read it as a
 			// StyleSource.
-			final String string = (String) this.selectedItem;
-			// The same string goes to both the preview task and the negative button action, so
+			final String selected = (String) this.selectedItem;
+			// The same item goes to both the preview task and the negative button action, so
 			// both act on one item.
-			dialogBuilder.setOptions(true, true, new PackPreviewTask(context, string, null));
-			final ReportCacheEntry previewRepository = (ReportCacheEntry) this.preview;
+			dialogBuilder.setOptions(true, true, new PackPreviewTask(packInfo, selected, null));
+			final ReportCacheEntry entry = (ReportCacheEntry) this.preview;
 			dialogBuilder.setContent(R.layout.dialog_content_shortcut_preview,
-					new PreviewBinder(previewRepository, 3, (Drawable) this.icon));
+					new PreviewBinder(entry, 3, (Drawable) this.icon));
 			BackupCoroutines.addPositiveButton(dialogBuilder,
 					dialogBuilder.getString(R.string.icon_pack_dialog_default_icon_button_positive), null, false, true,
-					false, new PositiveClickAction(context, previewRepository, (IconStore) this.tertiary, null), 22);
+					false, new PositiveClickAction(packInfo, entry, (IconStore) this.tertiary, null), 22);
 			BackupCoroutines.addNegativeButton(dialogBuilder,
 					dialogBuilder.getString(R.string.icon_pack_dialog_default_icon_button_negative),
-					new NegativeClickAction(context, previewRepository, string, (ChipModel) this.quaternary, null), 2);
+					new NegativeClickAction(packInfo, entry, selected, (ChipModel) this.quaternary, null), 2);
 			return unit;
 		// Cases 1 and default do the same thing here; showCustomizeOptions switches on kind again
 		// to pick the sheet.
@@ -84,20 +84,20 @@ public final class IconPackDialog extends Lambda implements Callback {
 			configBuilder.setHeader(configBuilder.getString(R.string.anycons_customize_title));
 			configBuilder.fullWidth = true;
 			configBuilder.scrollable = true;
-			final LineStyleHandler themeState = (LineStyleHandler) this.iconPack;
+			final LineStyleHandler lineHandler = (LineStyleHandler) this.iconPack;
 			final StyleSource styleSource = (StyleSource) this.selectedItem;
 			// This one callback is shared by the tile preview and every SelectAction below, so a
 			// selection updates the same preview.
 			final PickerCallback onStepSelected = new PickerCallback(
-					new LineOptionsProvider(themeState, (Collection) this.secondary, styleSource, null));
-			CompatUtils.showTileIconPreview(configBuilder, onStepSelected, themeState.resources);
+					new LineOptionsProvider(lineHandler, (Collection) this.secondary, styleSource, null));
+			CompatUtils.showTileIconPreview(configBuilder, onStepSelected, lineHandler.resources);
 			configBuilder.setTitle(configBuilder.getString(R.string.anycons_material_shade));
 			// The choice whose value equals the current ChipState line style starts checked.
 			// ValueAction codes (3 to 6) and SelectAction codes (0 to 3) differ for each option
 			// group, so keep each code with its group.
 			for (LineStyle style : LineStyle.values()) {
 				BackupCoroutines.addChoice(configBuilder, style, configBuilder.getString(style.labelRes), null,
-						new ValueAction(themeState, styleSource, style, null, 3),
+						new ValueAction(lineHandler, styleSource, style, null, 3),
 						new SelectAction(style, styleSource, configBuilder, onStepSelected, 0),
 						style == ((ChipState) this.preview).lineStyle, false,
 						(ChoiceOptions) this.icon, 148);
@@ -107,19 +107,18 @@ public final class IconPackDialog extends Lambda implements Callback {
 			configBuilder.setTitle(configBuilder.getString(R.string.anycons_material_line_thickness));
 			for (final Thickness thn : Thickness.values()) {
 				BackupCoroutines.addChoice(configBuilder, thn, configBuilder.getString(thn.labelRes), null,
-						new ValueAction(themeState, styleSource, thn, null, 4),
+						new ValueAction(lineHandler, styleSource, thn, null, 4),
 						new SelectAction(thn, styleSource, configBuilder, onStepSelected, 1),
 						((ChipState) this.preview).thickness == thn, false, (ChoiceOptions) this.tertiary,
 						148);
 			}
 			// Continue appears only while the checker is enabled; otherwise hiddenOption is hidden
 			// and no button is added.
-			if (((DeviceStateChecker) themeState.checker).isEnabled()) {
-				final CharSequence string2 = configBuilder.getString(R.string.button_continue);
-				final Object quaternaryRepository = this.quaternary;
-				configBuilder.addButton(string2, null, new ContinueAction((ContinueState) quaternaryRepository, 4));
+			if (((DeviceStateChecker) lineHandler.checker).isEnabled()) {
+				configBuilder.addButton(configBuilder.getString(R.string.button_continue), null,
+						new ContinueAction((ContinueState) this.quaternary, 4));
 			} else {
-				configBuilder.setOptionVisible(themeState.hiddenOption, false);
+				configBuilder.setOptionVisible(lineHandler.hiddenOption, false);
 			}
 			return;
 		// In this outline variant, preview is read as an OutlineState, not a ChipState.
@@ -148,9 +147,8 @@ public final class IconPackDialog extends Lambda implements Callback {
 						tv == ((OutlineState) this.preview).thickness, false, (ChoiceOptions) this.tertiary, 148);
 			}
 			if (((DeviceStateChecker) outlineHandler.checker).isEnabled()) {
-				final CharSequence string2 = configBuilder.getString(R.string.button_continue);
-				final Object quaternaryRepository = this.quaternary;
-				configBuilder.addButton(string2, null, new ContinueAction((ContinueState) quaternaryRepository, 5));
+				configBuilder.addButton(configBuilder.getString(R.string.button_continue), null,
+						new ContinueAction((ContinueState) this.quaternary, 5));
 			} else {
 				configBuilder.setOptionVisible(outlineHandler.hiddenOption, false);
 			}

@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The Parcelable creators, one per index. */
-public final class IndexedCreator implements Parcelable.Creator<ActivityResult2> {
+public final class IndexedCreator implements Parcelable.Creator<ActivityResult> {
     public IndexedCreator(int index) {
     }
 
     @Override
-    public ActivityResult2 createFromParcel(Parcel in) {
-        return new ActivityResult2(in);
+    public ActivityResult createFromParcel(Parcel in) {
+        return new ActivityResult(in);
     }
 
     @Override
-    public ActivityResult2[] newArray(int size) {
-        return new ActivityResult2[size];
+    public ActivityResult[] newArray(int size) {
+        return new ActivityResult[size];
     }
 }

@@ -1,6 +1,5 @@
 package app.iconpack;
 
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -22,33 +21,19 @@ public enum ViewState {
         // A null parent, or one that is not a ViewGroup, leaves REMOVED with nothing to do.
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup != null) {
-          // The toString calls run only when verbose logging is enabled.
-          if (LogGate.isEnabled(Log.VERBOSE)) {
-            view.toString();
-            viewGroup.toString();
-          }
           viewGroup.removeView(view);
         }
         break;
       }
       case VISIBLE: {
-        if (LogGate.isEnabled(Log.VERBOSE)) {
-          view.toString();
-        }
         view.setVisibility(View.VISIBLE);
         break;
       }
       case GONE: {
-        if (LogGate.isEnabled(Log.VERBOSE)) {
-          view.toString();
-        }
         view.setVisibility(View.GONE);
         break;
       }
       case INVISIBLE: {
-        if (LogGate.isEnabled(Log.VERBOSE)) {
-          view.toString();
-        }
         view.setVisibility(View.INVISIBLE);
         break;
       }

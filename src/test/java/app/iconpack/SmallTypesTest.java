@@ -37,9 +37,9 @@ public class SmallTypesTest {
     @Test
     public void activityResultIsReadBackFromParcel() {
         Parcel parcel = Parcel.obtain();
-        new ActivityResult2(new Intent("pick"), Activity.RESULT_OK).writeToParcel(parcel, 0);
+        new ActivityResult(new Intent("pick"), Activity.RESULT_OK).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        ActivityResult2 read = ActivityResult2.CREATOR.createFromParcel(parcel);
+        ActivityResult read = ActivityResult.CREATOR.createFromParcel(parcel);
         assertEquals(Activity.RESULT_OK, read.resultCode);
         assertEquals("pick", read.data.getAction());
         assertEquals("ActivityResult{resultCode=RESULT_OK, data=Intent { act=pick }}", read.toString());
