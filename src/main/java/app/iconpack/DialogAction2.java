@@ -91,7 +91,7 @@ public final class DialogAction2 extends ArityLambda implements Callback {
                 return;
             // Binding happens before the pending reference is cleared.
             case 8:
-                ((Bindable) ((BindingPresenter) first)).bind((BindingData) second);
+                ((Bindable) first).bind((BindingData) second);
                 ((PendingTask) third).pending = null;
                 return;
             // Removing a listener from an observer that is no longer alive throws
@@ -109,7 +109,7 @@ public final class DialogAction2 extends ArityLambda implements Callback {
             case 21:
                 // SENTINEL marks an absent value, and nothing is dispatched for it.
                 if (first != Sentinel.SENTINEL) {
-                    Events.dispatchIndexed(((DispatchTarget) second).index, first, ((Config) ((Dispatcher) third)).value);
+                    Events.dispatchIndexed(((DispatchTarget) second).index, first, ((Config) third).value);
                 }
                 return;
             default:
@@ -259,52 +259,51 @@ public final class DialogAction2 extends ArityLambda implements Callback {
      */
     @Override
     public final Object invoke(Object input) {
-        Object obj = UnitResult.instance;
-        int i2 = this.caseIndex;
-        Object c = null;
-        Object obj3 = this.captured3;
-        Object obj4 = this.captured2;
-        Object obj5 = this.captured1;
-        switch (i2) {
+        Object unit = UnitResult.instance;
+        Object inserted = null;
+        Object third = this.captured3;
+        Object second = this.captured2;
+        Object first = this.captured1;
+        switch (caseIndex) {
             case 0:
                 handleException((Throwable) input);
-                return obj;
+                return unit;
             case 1:
                 handleClick((View) input);
-                return obj;
+                return unit;
             case 2:
                 handleClick((View) input);
-                return obj;
+                return unit;
             case 3:
                 buildConfirmDialog((ChoiceDialogBuilder) input);
-                return obj;
+                return unit;
             case 4:
                 applyOverlay((Overlay) input);
-                return obj;
+                return unit;
             case 5:
                 applyOverlay((Overlay) input);
-                return obj;
+                return unit;
             case 6:
                 buildConfirmDialog((ChoiceDialogBuilder) input);
-                return obj;
+                return unit;
             case 7:
                 buildDialog((DialogBuilder) input);
-                return obj;
+                return unit;
             case 8:
                 handleException((Throwable) input);
-                return obj;
+                return unit;
             case 9:
                 buildDialog((DialogBuilder) input);
-                return obj;
+                return unit;
             case 10:
                 EntryHost host = (EntryHost) input;
-                FlagHolder flag = (FlagHolder) obj5;
+                FlagHolder flag = (FlagHolder) first;
                 // The short-circuit stops addEntry from being called again once one call has
                 // succeeded.
-                if (!flag.done && host.addEntry((EntryKey) obj4, (CharSequence) obj3)) {
+                if (!flag.done && host.addEntry((EntryKey) second, (CharSequence) third)) {
                     flag.done = true;
                 }
-                return obj;
+                return unit;
             case 11:
                 BadgeInfo badge = (BadgeInfo) input;
                 Number count;
@@ -314,52 +313,47 @@ public final class DialogAction2 extends ArityLambda implements Callback {
                 } else {
                     count = null;
                 }
-                FallbackProvider fallbackProvider = (FallbackProvider) obj5;
-                fallbackProvider.badge = count != null ? new Badge((BadgeStyle) obj3, count.intValue()) : null;
-                FloatingActionButton fab2 = (FloatingActionButton) obj4;
+                FallbackProvider fallbackProvider = (FallbackProvider) first;
+                fallbackProvider.badge = count != null ? new Badge((BadgeStyle) third, count.intValue()) : null;
+                FloatingActionButton fab = (FloatingActionButton) second;
                 CharSequence label = null;
                 if (badge != null) {
                     label = badge.label;
                 }
-                fab2.setContentDescription(label);
-                BadgeStyle style = (BadgeStyle) obj3;
-                LauncherTask2 launcherTask2 = new LauncherTask2(fab2, 8, fallbackProvider);
-                boolean isShown = fab2.GHt5dlYa7vRme2ivwYURut9cb2Xl();
-                boolean z;
+                fab.setContentDescription(label);
+                BadgeStyle style = (BadgeStyle) third;
+                LauncherTask2 applyIcon = new LauncherTask2(fab, 8, fallbackProvider);
+                boolean isShown = fab.GHt5dlYa7vRme2ivwYURut9cb2Xl();
                 // The value is true only when liveData currently holds a non-null value.
-                if (fallbackProvider.liveData.getValue() != null) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                // The first branch hands launcherTask2 to ShowAction. The second branch runs it
+                boolean hasValue = fallbackProvider.liveData.getValue() != null;
+                // The first branch hands applyIcon to ShowAction. The second branch runs it
                 // immediately before choosing between the two calls.
                 if (isShown) {
-                    if (z) {
-                        fab2.ZoMre6BvKng8Ewb4n(new ShowAction(style, fallbackProvider, launcherTask2), true);
+                    if (hasValue) {
+                        fab.ZoMre6BvKng8Ewb4n(new ShowAction(style, fallbackProvider, applyIcon), true);
                     } else {
-                        fab2.PzCwfRUv5SmmStEMqa7jUdzB9o();
+                        fab.PzCwfRUv5SmmStEMqa7jUdzB9o();
                     }
                 } else {
-                    launcherTask2.compute();
-                    if (z) {
-                        fab2.AMI0iImh91gHZpJSK(true);
+                    applyIcon.compute();
+                    if (hasValue) {
+                        fab.AMI0iImh91gHZpJSK(true);
                     } else {
-                        fab2.PzCwfRUv5SmmStEMqa7jUdzB9o();
+                        fab.PzCwfRUv5SmmStEMqa7jUdzB9o();
                     }
                 }
-                return obj;
+                return unit;
             case 12:
                 buildConfirmDialog((ChoiceDialogBuilder) input);
-                return obj;
+                return unit;
             case 13:
                 ReportDao reportDao = (ReportDao) input;
-                LinkHolder holder = (LinkHolder) obj5;
-                LaunchContext context2 = holder.launchSource.get();
-                String str = (String) obj4;
-                Uri uri = (Uri) obj3;
+                LinkHolder holder = (LinkHolder) first;
+                LaunchContext launchContext = holder.launchSource.get();
+                String linkKey = (String) second;
+                Uri uri = (Uri) third;
                 Intent intent = new Intent("android.intent.action.VIEW").setData(uri);
-                ResolveInfo info = (ResolveInfo) ResultUtils.getOrNull(PackageResolver.resolveActivity(context2.context.getPackageManager(), intent, false, true, 2));
+                ResolveInfo info = (ResolveInfo) ResultUtils.getOrNull(PackageResolver.resolveActivity(launchContext.context.getPackageManager(), intent, false, true, 2));
                 ActivityInfo activityInfo;
                 if (info != null) {
                     activityInfo = info.activityInfo;
@@ -374,51 +368,51 @@ public final class DialogAction2 extends ArityLambda implements Callback {
                     packageName = null;
                 }
                 // An empty package name is used when no activity resolves the link.
-                String str2 = packageName == null ? "" : packageName;
-                long j = ((Owner) context2.owner).userId;
-                ReportStore store = (ReportStore) context2.store;
-                ReportCategory categoryOf = store.categoryOf(str);
-                String name = store.labelOf(str);
-                ReportRecord entry = new ReportRecord(0, str2, "", j, link, "", "", str, categoryOf, name, 2, null, System.currentTimeMillis(), 4, 0, 0, null, null, 0, 3805440);
-                // An SQLException is logged rather than thrown, and c stays null in that case.
+                String resolvedPackage = packageName == null ? "" : packageName;
+                long userId = ((Owner) launchContext.owner).userId;
+                ReportStore store = (ReportStore) launchContext.store;
+                ReportCategory categoryOf = store.categoryOf(linkKey);
+                String name = store.labelOf(linkKey);
+                ReportRecord entry = new ReportRecord(0, resolvedPackage, "", userId, link, "", "", linkKey, categoryOf, name, 2, null, System.currentTimeMillis(), 4, 0, 0, null, null, 0, 3805440);
+                // An SQLException is logged rather than thrown, and inserted stays null in that case.
                 try {
-                    c = reportDao.insert(entry);
+                    inserted = reportDao.insert(entry);
                 } catch (SQLException e) {
                     CrashReporter.logError(e);
                 }
-                return c;
+                return inserted;
             case 14:
                 View view = (View) input;
-                ListItem listItem = (ListItem) obj5;
-                Storage iconCache = (Storage) obj4;
-                Events.runAsync(listItem.items, new FileTask(iconCache, 0, (File) obj3));
+                ListItem listItem = (ListItem) first;
+                Storage iconCache = (Storage) second;
+                Events.runAsync(listItem.items, new FileTask(iconCache, 0, (File) third));
                 // Returns TRUE as soon as the file task is queued; the task itself runs
                 // asynchronously.
                 return Boolean.TRUE;
             case 15:
                 buildDialog((DialogBuilder) input);
-                return obj;
+                return unit;
             case 16:
                 buildConfirmDialog((ChoiceDialogBuilder) input);
-                return obj;
+                return unit;
             case 17:
                 handleClick((View) input);
-                return obj;
+                return unit;
             case 18:
                 buildDialog((DialogBuilder) input);
-                return obj;
+                return unit;
             case 19:
                 buildDialog((DialogBuilder) input);
-                return obj;
+                return unit;
             case 20:
                 handleException((Throwable) input);
-                return obj;
+                return unit;
             case 21:
                 handleException((Throwable) input);
-                return obj;
+                return unit;
             default:
                 handleException((Throwable) input);
-                return obj;
+                return unit;
         }
     }
 
