@@ -34,7 +34,7 @@ public abstract class AppListSource {
     }
 
     /** The shortcuts of the package (all packages for null) of the user. */
-    public static List<ShortcutRecord> queryShortcuts$default(AppListSource source, Object launcherApps, String packageName, UserHandle user,
+    public static List<ShortcutRecord> queryShortcuts(AppListSource source, Object launcherApps, String packageName, UserHandle user,
             Object ids, int mask) {
         LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery().setPackage(packageName).setQueryFlags(
                 LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);

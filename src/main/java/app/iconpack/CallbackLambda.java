@@ -217,11 +217,11 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                         // A single profile is queried directly. With several profiles, all their
                         // shortcuts are merged into one list before the map is built.
                         if (profiles.size() == 1) {
-                            shortcuts = AppListSource.queryShortcuts$default(appList, appList.launcherApps, null, (UserHandle) CollectionHelpers.first(profiles), null, 24);
+                            shortcuts = AppListSource.queryShortcuts(appList, appList.launcherApps, null, (UserHandle) CollectionHelpers.first(profiles), null, 24);
                         } else {
                             ArrayList collected = new ArrayList<>();
                             for (UserHandle handle : (ArrayList<UserHandle>) profiles) {
-                                ListAppender.addAll(AppListSource.queryShortcuts$default(appList, appList.launcherApps, null, handle, null, 24), collected);
+                                ListAppender.addAll(AppListSource.queryShortcuts(appList, appList.launcherApps, null, handle, null, 24), collected);
                             }
                             shortcuts = collected;
                         }
@@ -337,7 +337,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                 // launched in the activity's lifecycle scope, so it is tied to that lifecycle.
                 if (activity != null && !activity.isFinishing()) {
                     LifecycleCoroutineScopeImpl scope = LifecycleScopes.getScope(activity);
-                    LangUtils.launch$default(scope, null, new ActivityActionRunner((ActivityAction) obj, activity, null), 3);
+                    LangUtils.launchTask(scope, null, new ActivityActionRunner((ActivityAction) obj, activity, null), 3);
                 }
                 return unitResult;
             }
@@ -436,24 +436,24 @@ public final class CallbackLambda extends ArityLambda implements Callback {
         switch (this.label) {
             case 2:
                 Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.hide_apps_optimize_app_list, R.string.hide_apps_explanation_v2), false, false, 6);
-                Events.addButton$default(options1, options1.getString(R.string.hide_apps_title), null, false, false, false, null, 62);
+                Events.addButton(options1, options1.getString(R.string.hide_apps_title), null, false, false, false, null, 62);
                 HideAppsState hideAppsState = (HideAppsState) obj;
-                Events.addNegativeButton$default(options1, options1.getString(R.string.button_cancel), new ClickListener(hideAppsState, null, 0), 2);
+                Events.addNegativeButton(options1, options1.getString(R.string.button_cancel), new ClickListener(hideAppsState, null, 0), 2);
                 options1.setOnDismiss(new TipLambda(1, hideAppsState));
                 return;
             case 5:
                 options1.setTitle(options1.getString(R.string.app_options_edit_icon_or_name));
                 Events.addParagraph(options1, options1.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((EditIconState) obj).target.label), false, false, 6);
-                Events.addButton$default(options1, options1.getString(R.string.button_show_me_how), null, false, false, false, null, 62);
+                Events.addButton(options1, options1.getString(R.string.button_show_me_how), null, false, false, false, null, 62);
                 return;
             case 8:
                 options1.setTitle(options1.getString(R.string.error_unknown));
                 Events.addParagraph(options1, options1.context.getString(R.string.error_icon_not_found, ((IconNotFoundState) obj).packageName), false, false, 6);
-                Events.addButton$default(options1, options1.getString(R.string.button_okay), null, false, false, false, null, 62);
+                Events.addButton(options1, options1.getString(R.string.button_okay), null, false, false, false, null, 62);
                 return;
             case 12:
                 Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.invite_accepted_success_title, R.string.invite_accepted_success), false, false, 6);
-                Events.addButton$default(options1, options1.getString(R.string.button_great), null, false, false, false, new ActionLambda2((InviteTip) obj, null, 8), 30);
+                Events.addButton(options1, options1.getString(R.string.button_great), null, false, false, false, new ActionLambda2((InviteTip) obj, null, 8), 30);
                 // Marks the invite tip as accepted and lets this dialog be cancelled.
                 options1.tipState = InviteTip.ACCEPTED;
                 options1.options.cancelable = true;
@@ -464,17 +464,17 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                 options1.setContentView(R.layout.dialog_content_enable_setting, ContentDefaults.DEFAULT);
                 Events.addParagraph(options1, AndroidUtils.getStringWithDefaults(options1.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24), false, false, 6);
                 AccessibilityState accessibilityState = (AccessibilityState) obj;
-                Events.addButton$default(options1, options1.getString(R.string.button_i_understand), null, false, false, false, new NavigationListener(accessibilityState, null, 2), 30);
+                Events.addButton(options1, options1.getString(R.string.button_i_understand), null, false, false, false, new NavigationListener(accessibilityState, null, 2), 30);
                 // The negative button's text follows the service's current enabled state.
-                Events.addNegativeButton$default(options1, options1.getString(accessibilityState.isEnabled() ? R.string.button_disable : R.string.button_keep_disabled), new ClickListener(accessibilityState, null, 2), 2);
+                Events.addNegativeButton(options1, options1.getString(accessibilityState.isEnabled() ? R.string.button_disable : R.string.button_keep_disabled), new ClickListener(accessibilityState, null, 2), 2);
                 return;
             case 22:
                 Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.samsung_recent_gesture_title, R.string.samsung_recent_gesture_description), false, false, 6);
-                Events.addButton$default(options1, options1.getString(R.string.button_i_understand), null, false, false, false, new ClickListener((RecentGestureTip) obj, null, 3), 30);
+                Events.addButton(options1, options1.getString(R.string.button_i_understand), null, false, false, false, new ClickListener((RecentGestureTip) obj, null, 3), 30);
                 return;
             case 25:
                 Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.morning_mode_no_notifications, R.string.please_enable_notifications), false, false, 6);
-                Events.addButton$default(options1, options1.getString(R.string.button_change_settings), null, false, false, false, new NavigationListener((NotificationState) obj, null, 3), 30);
+                Events.addButton(options1, options1.getString(R.string.button_change_settings), null, false, false, false, new NavigationListener((NotificationState) obj, null, 3), 30);
                 options1.setTip(null);
                 return;
             default:
@@ -517,7 +517,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                         Events.addPrimitiveItem(hapticsBuilder, str, str, z ? null : "Unsupported", new StaticText(str, null, 0), new VibrationAction(primitiveId, vibrator), z, false, 144);
                     }
                 } else {
-                    Events.addNotice$default(hapticsBuilder, "Only fully available on Android 12+", false, 14);
+                    Events.addNotice(hapticsBuilder, "Only fully available on Android 12+", false, 14);
                 }
                 hapticsBuilder.addSubheader("Predefined Effects");
                 // Predefined effects need Android 10. Below that, only a notice is shown.
@@ -528,7 +528,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                         Events.addPrimitiveItem(hapticsBuilder, str2, str2, null, new StaticText(str2, null, 0), new VibrationAction((Vibrator) obj, effectId), false, false, 212);
                     }
                 } else {
-                    Events.addNotice$default(hapticsBuilder, "Only available on Android 10+", false, 14);
+                    Events.addNotice(hapticsBuilder, "Only available on Android 10+", false, 14);
                 }
                 hapticsBuilder.addSubheader("Predefined View Effects");
                 for (ViewEffectItem viewEffect : (List<ViewEffectItem>) Events.listOf(new ViewEffectItem[]{new ViewEffectItem(21, "Long Press", 0), new ViewEffectItem(21, "Clock Tick", 4), new ViewEffectItem(23, "Context Click", 6), new ViewEffectItem(21, "Keyboard Tap", 3), new ViewEffectItem(27, "Keyboard Press", 3), new ViewEffectItem(27, "Keyboard Release", 7), new ViewEffectItem(21, "Virtual Key", 1), new ViewEffectItem(27, "Virtual Key Release", 8), new ViewEffectItem(27, "Text Handle Move", 9), new ViewEffectItem(30, "Confirm", 16), new ViewEffectItem(30, "Reject", 17), new ViewEffectItem(30, "Gesture Start", 12), new ViewEffectItem(30, "Gesture End", 13), new ViewEffectItem(34, "Gesture Threshold Activate", 23), new ViewEffectItem(34, "Gesture Threshold Deactivate", 24), new ViewEffectItem(34, "Drag Start", 25), new ViewEffectItem(34, "Toggle On", 21), new ViewEffectItem(34, "Toggle Off", 22), new ViewEffectItem(34, "Segment Tick", 26), new ViewEffectItem(34, "Segment Frequent Tick", 27)})) {
@@ -547,7 +547,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                 hapticsBuilder.addHeader(hapticsBuilder.getString(R.string.icon_shape));
                 IconShapeSettings shapeSettings = (IconShapeSettings) obj;
                 if (((IconPackRepository) shapeSettings.iconPackSource).getIconPackPackage() != null) {
-                    Events.addNotice$default(hapticsBuilder, hapticsBuilder.getString(R.string.icon_shape_notice), false, 14);
+                    Events.addNotice(hapticsBuilder, hapticsBuilder.getString(R.string.icon_shape_notice), false, 14);
                 }
                 ShapePreviewHelper previewHelper = new ShapePreviewHelper(3);
                 int index = 0;
@@ -582,7 +582,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                     // Shape 3 is labelled default, matching the fallback used when reading
                     // ICON_SHAPE below.
                     CharSequence summary = shape == 3 ? hapticsBuilder.getString(R.string.option_default) : null;
-                    Events.addRadioItem$default(hapticsBuilder, shape, hapticsBuilder.getString(IconShapeSettings.getShapeTitle(shapeSettings, shape)), summary, previewIcon != null ? new ShapeIconFactory(previewIcon, previewHelper, index, shapeSettings, shape, null) : null, null, false, false, null, 496);
+                    Events.addRadioItem(hapticsBuilder, shape, hapticsBuilder.getString(IconShapeSettings.getShapeTitle(shapeSettings, shape)), summary, previewIcon != null ? new ShapeIconFactory(previewIcon, previewHelper, index, shapeSettings, shape, null) : null, null, false, false, null, 496);
                     index = nextIndex;
                 }
                 IconSettings settings = shapeSettings.settings;
@@ -591,7 +591,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                 boolean reshape = ((IconSettingsImpl) settings).reshapeIcons;
                 // Integer.MIN_VALUE as the item id keeps the switch from colliding with the shape
                 // ids 1 to 4.
-                Events.addSwitch$default(hapticsBuilder, Integer.MIN_VALUE, hapticsBuilder.getString(R.string.icon_shape_reshape_toggle_title), hapticsBuilder.getString(R.string.icon_shape_reshape_toggle_summary), null, null, reshape, false, 184);
+                Events.addSwitch(hapticsBuilder, Integer.MIN_VALUE, hapticsBuilder.getString(R.string.icon_shape_reshape_toggle_title), hapticsBuilder.getString(R.string.icon_shape_reshape_toggle_summary), null, null, reshape, false, 184);
                 // The handler captures the shape and reshape values read at build time.
                 hapticsBuilder.onShapeChange = new ShapeChangeHandler(selectedShape, reshape, shapeSettings);
                 hapticsBuilder.hasPreview = false;

@@ -18,7 +18,7 @@ public final class CollectionUtils {
         return CollectionsKt.toList(list);
     }
 
-    public static String joinToString$default(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+    public static String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionStrings.joinToString(list, separator, prefix, postfix, transform, mask);
     }
 

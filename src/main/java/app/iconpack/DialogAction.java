@@ -43,25 +43,25 @@ public final class DialogAction extends Lambda implements Callback {
                 builder.setTitle(builder.getString(R.string.digital_wellbeing_initiative));
                 // Here arg is a string resource id, and 0 means no summary line.
                 if (arg != 0) {
-                    BackupCoroutines.addSummary$default(builder, builder.getString(arg), false, 14);
+                    BackupCoroutines.addSummary(builder, builder.getString(arg), false, 14);
                 }
-                BackupCoroutines.addItem$default(builder, 0, builder.getString(R.string.our_goal),
+                BackupCoroutines.addItem(builder, 0, builder.getString(R.string.our_goal),
                         builder.getString(R.string.our_goal_summary),
                         builder.getDrawable(R.drawable.ic_ip_act_lotus), null, false, false, 176);
                 builder.addSectionHeader(builder.getString(R.string.types_of_collected_data));
-                BackupCoroutines.addItem$default(builder, 0,
+                BackupCoroutines.addItem(builder, 0,
                         builder.getString(R.string.device_usage_analytics_title),
                         builder.getString(R.string.device_usage_analytics_summary),
                         builder.getDrawable(R.drawable.ic_ip_act_smartphone), null, false, false, 176);
                 builder.addSectionHeader(builder.getString(R.string.privacy_principles));
-                BackupCoroutines.addItem$default(builder, 2, builder.getString(R.string.privacy_principle_no_misuse),
+                BackupCoroutines.addItem(builder, 2, builder.getString(R.string.privacy_principle_no_misuse),
                         builder.getString(R.string.privacy_principle_no_misuse_summary),
                         builder.getDrawable(R.drawable.ic_ip_act_money_off), null, false, false, 176);
-                BackupCoroutines.addItem$default(builder, 3,
+                BackupCoroutines.addItem(builder, 3,
                         builder.getString(R.string.privacy_principle_identity_protection),
                         builder.getString(R.string.privacy_principle_identity_protection_summary),
                         builder.getDrawable(R.drawable.ic_ip_act_shield), null, false, false, 176);
-                BackupCoroutines.addItem$default(builder, 4,
+                BackupCoroutines.addItem(builder, 4,
                         builder.getString(R.string.privacy_principle_transparency_and_control),
                         builder.getString(R.string.privacy_principle_transparency_and_control_summary),
                         builder.getDrawable(R.drawable.ic_ip_act_sliders), null, false, false, 176);
@@ -89,23 +89,23 @@ public final class DialogAction extends Lambda implements Callback {
                 builder.setTitle(context.getResources()
                         .getQuantityString(R.plurals.missing_icons_title, arg, Integer.valueOf(arg)));
                 MissingIconsData data = (MissingIconsData) this.payload;
-                BackupCoroutines.addSummary$default(builder,
+                BackupCoroutines.addSummary(builder,
                         context.getString(R.string.missing_icons_message,
                                 ((IconPackRepository) data.repository).getIconPackLabel()),
                         false, 14);
                 // The assistant option appears only while the automatic assistant is off. The
                 // items stay in the order manual, assistant, default.
                 boolean offerAssistant = !((IconAssistantState) data.state).autoEnabled;
-                BackupCoroutines.addActionItem$default(builder, MissingIconAction.REPLACE_MANUALLY,
+                BackupCoroutines.addActionItem(builder, MissingIconAction.REPLACE_MANUALLY,
                         builder.getString(R.string.missing_icons_button_manual), null,
                         builder.getDrawable(R.drawable.ic_ip_act_edit), null, false, false, null, 500);
                 if (offerAssistant) {
-                    BackupCoroutines.addActionItem$default(builder, MissingIconAction.ENABLE_ICON_ASSISTANT,
+                    BackupCoroutines.addActionItem(builder, MissingIconAction.ENABLE_ICON_ASSISTANT,
                             builder.getString(R.string.missing_icons_button_automatic),
                             builder.getString(R.string.reset_individual_icons_button_enable_icon_assistant),
                             builder.getDrawable(R.drawable.ic_ip_act_pen_tool), null, false, false, null, 496);
                 }
-                BackupCoroutines.addActionItem$default(builder, MissingIconAction.USE_DEFAULT_ICONS,
+                BackupCoroutines.addActionItem(builder, MissingIconAction.USE_DEFAULT_ICONS,
                         builder.getString(R.string.missing_icons_button_do_not_replace), null,
                         builder.getDrawable(R.drawable.ic_ip_act_clear), null, false, false, null, 500);
                 return;
@@ -113,7 +113,7 @@ public final class DialogAction extends Lambda implements Callback {
             default:
                 builder.setTitle(builder.getString(R.string.clock_style_dialog_title));
                 builder.cancelable = true;
-                BackupCoroutines.addSummary$default(builder, builder.getString(R.string.clock_style_dialog_message), false, 14);
+                BackupCoroutines.addSummary(builder, builder.getString(R.string.clock_style_dialog_message), false, 14);
                 builder.setCustomView(R.layout.clock_style_dialog, new ClockStyleAction(arg, (ClockStyleCallback) this.payload, builder));
                 return;
         }
@@ -135,7 +135,7 @@ public final class DialogAction extends Lambda implements Callback {
                 int remaining = arg - ((List) this.payload).size();
                 CharSequence unusedDescription = builder.getString(R.string.confirm_votes_dialog_description_unused_votes);
 
-                String labels = CollectionUtils.joinToString$default(
+                String labels = CollectionUtils.joinToString(
                         (List) this.payload,
                         builder.getString(R.string.concatenation_comma_standalone),
                         null, null, VoteLabelTransform.INSTANCE, 30);
@@ -150,8 +150,8 @@ public final class DialogAction extends Lambda implements Callback {
                     sb.append("\n\n");
                     sb.append(unusedDescription);
                 }
-                BackupCoroutines.setDialogMessage$default(builder, sb.toString(), false, false, 6);
-                BackupCoroutines.setPositiveButton$default(
+                BackupCoroutines.setDialogMessage(builder, sb.toString(), false, false, 6);
+                BackupCoroutines.setPositiveButton(
                         builder,
                         builder.getString(R.string.button_vote),
                         null, false, false, false, null, 62);
@@ -160,7 +160,7 @@ public final class DialogAction extends Lambda implements Callback {
             default:
                 builder.setTitle(builder.getString(arg));
                 builder.setView(R.layout.dialog_content_enable_setting, ViewFlags.INSTANCE);
-                BackupCoroutines.setPositiveButton$default(builder, builder.getString(R.string.button_okay),
+                BackupCoroutines.setPositiveButton(builder, builder.getString(R.string.button_okay),
                         null, false, false, false, (OkAction) this.payload, 30);
                 builder.setDismissListener(null);
                 return;

@@ -34,23 +34,11 @@ public class Events {
         builder.addButton(text, icon, action);
     }
 
-    public static void addButton$default(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
-        addButton(builder, text, icon, first, second, third, action, mask);
-    }
-
-    public static void addNegativeButton$default(DialogBuilder builder, CharSequence text, Object action, int mask) {
-        addNegativeButton(builder, text, action, mask);
-    }
-
     public static void addPositiveButton(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
         addButton(builder, text, icon, first, second, third, action, mask);
     }
 
     public static void setPositiveButton(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
-        addButton(builder, text, icon, first, second, third, action, mask);
-    }
-
-    public static void setPositiveButton$default(DialogBuilder builder, CharSequence text, Object icon, boolean first, boolean second, boolean third, Object action, int mask) {
         addButton(builder, text, icon, first, second, third, action, mask);
     }
 
@@ -102,7 +90,7 @@ public class Events {
         setMessage(builder, text, first, second, mask);
     }
 
-    public static void addNotice$default(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+    public static void addNotice(DialogBuilder builder, CharSequence text, boolean first, int mask) {
         addMessage(builder, text, first, mask);
     }
 
@@ -122,11 +110,11 @@ public class Events {
         addMessage(builder, text, first, mask);
     }
 
-    public static void addSummary$default(DialogBuilder builder, CharSequence text, boolean first, int mask) {
+    public static void addSummary(DialogBuilder builder, CharSequence text, boolean first, int mask) {
         addMessage(builder, text, first, mask);
     }
 
-    public static void setDialogMessage$default(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
+    public static void setDialogMessage(DialogBuilder builder, CharSequence text, boolean first, boolean second, int mask) {
         setMessage(builder, text, first, second, mask);
     }
 
@@ -142,11 +130,7 @@ public class Events {
         addItem(builder, key, title, summary, icon, action, first, second, mask);
     }
 
-    public static void addItem$default(DialogBuilder builder, int key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, int mask) {
-        addItem(builder, key, title, summary, icon, action, first, second, mask);
-    }
-
-    public static void addActionItem$default(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, Object options, int mask) {
+    public static void addActionItem(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean first, boolean second, Object options, int mask) {
         addItem(builder, key, title, summary, icon, action, first, second, mask);
     }
 
@@ -170,14 +154,6 @@ public class Events {
         addSwitchTile(builder, key, title, summary, icon, action, checked, first, mask);
     }
 
-    public static void addSwitch$default(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean first, int mask) {
-        addSwitchTile(builder, key, title, summary, icon, action, checked, first, mask);
-    }
-
-    public static void addRadioItem$default(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean checked, boolean highlighted, Object options, int mask) {
-        addChoice(builder, key, title, summary, icon, action, checked, highlighted, options, mask);
-    }
-
     /** A row that plays something: disabled unless it can. */
     public static void addPrimitiveItem(DialogBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon, Object action, boolean enabled, boolean first, int mask) {
         builder.addRow(DialogRow.ITEM, key, title, summary, icon, action, false).enabled = enabled || (mask & 64) != 0;
@@ -188,7 +164,7 @@ public class Events {
     }
 
     /** The battery at a glance: its level, as the home screen shows it; a tap runs the action. */
-    public static void addGlance$default(DialogBuilder builder, Object deviceState, Object theme, boolean isTv, boolean first, Object options, Object action, int mask) {
+    public static void addGlance(DialogBuilder builder, Object deviceState, Object theme, boolean isTv, boolean first, Object options, Object action, int mask) {
         android.os.BatteryManager battery = builder.context.getSystemService(android.os.BatteryManager.class);
         int level = battery == null ? 0 : battery.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY);
         addItem(builder, null, builder.getString(bitpit.launcher.R.string.pref_show_battery), level + "%", null, action, first, false, mask);

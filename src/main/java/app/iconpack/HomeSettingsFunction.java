@@ -82,7 +82,7 @@ public final class HomeSettingsFunction extends LambdaBase implements Callback {
                 $receiver2.setTitle($receiver2.getString(R.string.pref_show_battery));
                 $receiver2.fullWidth = true;
                 $receiver2.setCustomView(R.layout.dialog_content_at_a_glance_preview, new NavAction(settingsHost, 7));
-                BackupCoroutines.addGlance$default($receiver2, settingsHost.deviceState, settingsHost.theme, isTv, false, null, new GlanceAction(settingsHost, null, 3), 24);
+                BackupCoroutines.addGlance($receiver2, settingsHost.deviceState, settingsHost.theme, isTv, false, null, new GlanceAction(settingsHost, null, 3), 24);
                 return stateFlow;
         }
     }

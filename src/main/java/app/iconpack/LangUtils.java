@@ -12,10 +12,6 @@ public class LangUtils {
         return Coroutines.launch(scope, context, block, mask);
     }
 
-    public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
-        return launchTask(scope, context, block, mask);
-    }
-
     public static String concat(String first, String second) {
         return first + second;
     }
