@@ -1,7 +1,6 @@
 package app.iconpack;
 
 import android.content.SharedPreferences;
-import android.view.View;
 
 import bitpit.launcher.R;
 import bitpit.launcher.notification.NotificationListener;
@@ -15,9 +14,9 @@ public final class SettingsPageAction extends ArityLambda implements Callback {
     public final int pageId;
     public final Settings settings;
 
-    public SettingsPageAction(Settings settings, int i) {
+    public SettingsPageAction(Settings settings, int pageId) {
         super(1);
-        this.pageId = i;
+        this.pageId = pageId;
         this.settings = settings;
     }
 
@@ -36,7 +35,6 @@ public final class SettingsPageAction extends ArityLambda implements Callback {
                 buildPreferences((PreferenceBuilder) obj);
                 return unit;
             case 2:
-                View view = (View) obj;
                 ActionRepository repository = settings.repository;
                 // Fails fast with NullPointerException if the repository is missing, before the
                 // job is created.
@@ -65,11 +63,9 @@ public final class SettingsPageAction extends ArityLambda implements Callback {
     }
 
     public final void buildPreferences(PreferenceBuilder builder) {
-        int i = this.pageId;
-        Settings settings = this.settings;
         // pageId 5 reaches the default branch here, so it builds the uninstall page. pageId 2
         // never gets here from invoke.
-        switch (i) {
+        switch (pageId) {
             case 0:
                 builder.addCategory(builder.getString(R.string.pref_app_integrations));
                 boolean sesameEnabled = ((SesameIntegration) settings.sesameSettings).isIntegrationEnabled();
