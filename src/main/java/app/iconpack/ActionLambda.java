@@ -187,7 +187,7 @@ public final class ActionLambda extends ArityLambda implements Callback {
         Filter filter = ((FilterSource) repository.provider).createFilter();
         Context context = builder.context;
         int defaultColor = Colors.getColor(context, R.color.niagara_river);
-        String str = context.getString(R.string.events_placeholder_name);
+        String placeholder = context.getString(R.string.events_placeholder_name);
         Collection<CalendarEntry> entries = (Collection<CalendarEntry>) extra;
         List accepted = (List) items;
         String label = null;
@@ -204,14 +204,14 @@ public final class ActionLambda extends ArityLambda implements Callback {
           if (n.length() == 0 || Equality.equals(n, name)) {
             n = null;
           }
-          String str2 = n == null ? str : n;
+          String title = n == null ? placeholder : n;
           Integer integer = entry.order;
           // An order of 0 means no color set, so the default color is used.
           if (integer.intValue() == 0) {
             integer = null;
           }
           int color = integer != null ? integer.intValue() : defaultColor;
-          Events.addItem(builder, entry.id, str2, null, new FilterLambda(filter, color, null), false, 244);
+          Events.addItem(builder, entry.id, title, null, new FilterLambda(filter, color, null), false, 244);
           for (Object it : accepted) {
             builder.append(it);
           }

@@ -36,7 +36,6 @@ public final class EnumDispatchLambda extends FunctionBase implements Callback {
      * branch. An empty enum registers nothing.
      */
     public final void apply(OptionBuilder builder) {
-        OptionHandler handler = this.handler;
         switch (label) {
             case 0: {
                 OptionType[] types = OptionType.values();

@@ -24,10 +24,9 @@ public final class RemoteStringArrayProxy implements xU9VSSn3VbHOh5dVfmwnl4UFj5 
         try {
             parcel.writeInterfaceToken(xU9VSSn3VbHOh5dVfmwnl4UFj5.U9TSKIxSkOfzy);
             parcel.writeStringArray(strings);
-            // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel and the call returns
-            // without waiting for the remote side. Code 1 and the token must match the receiving
-            // stub.
-            this.remote.transact(1, parcel, null, 1);
+            // One-way, so there is no reply parcel and the call returns without waiting for the
+            // remote side. Code 1 and the token must match the receiving stub.
+            this.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled even when transact throws.
             parcel.recycle();

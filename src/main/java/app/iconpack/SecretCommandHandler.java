@@ -79,24 +79,20 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
         this.commandHelper = new CommandHelper(easy);
     }
 
-    /**
-     * A duration of 0 is Toast.LENGTH_SHORT.
-     */
-    public final void showStateToast(boolean z) {
+    public final void showStateToast(boolean enabled) {
         String concat;
         Context context = this.activityContext;
-        if (z) {
+        if (enabled) {
             concat = StringConcat.concat("\u2705 ", context.getString(R.string.state_enabled));
         } else {
             concat = StringConcat.concat("\u274c ", context.getString(R.string.state_disabled));
         }
-        Toast.makeText(context, concat, 0).show();
+        Toast.makeText(context, concat, Toast.LENGTH_SHORT).show();
     }
 
     public final void dispatchCommand(String commandArg, Integer hash) {
-        boolean z = false;
-        Locale locale = Locale.ROOT;
-        String format = commandArg.toLowerCase(locale);
+        boolean confirmed = false;
+        String format = commandArg.toLowerCase(Locale.ROOT);
         // Runs of whitespace or hyphens collapse to one space, e.g. "Refresh--Icons" becomes
         // "refresh icons". executeCommand removes these separators entirely afterwards.
         String sanitizedCommand = Pattern.compile("(\\s|-)+").matcher(format).replaceAll(" ");
@@ -116,12 +112,12 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
             // commandArg.hashCode()) + key.hashCode(), wrapping on int overflow.
             int computedHash = Objects.hash(commandArg, secretCommandKey);
             if (computedHash == hash.intValue()) {
-                z = true;
+                confirmed = true;
             }
         }
-        // Only a matching hash runs the command directly with z = true. A null or mismatched hash
+        // Only a matching hash runs the command directly, confirmed. A null or mismatched hash
         // sends the sanitized command through the dialog manager instead.
-        if (z) {
+        if (confirmed) {
             executeCommand(sanitizedCommand, true);
         } else {
             BackupCoroutines.dispatch(getDialogManager(), new ErrorDialogBlock(sanitizedCommand, 25, this));

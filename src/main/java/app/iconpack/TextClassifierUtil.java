@@ -1,6 +1,5 @@
 package app.iconpack;
 
-import android.content.Context;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
@@ -11,11 +10,7 @@ public abstract class TextClassifierUtil {
      * Never returns null: without a TextClassificationManager the no-op classifier is returned.
      */
     public static TextClassifier getTextClassifier(TextView view) {
-        TextClassificationManager textClassificationManager;
-
-        Context context = view.getContext();
-
-        textClassificationManager = context.getSystemService(TextClassificationManager.class);
+        TextClassificationManager textClassificationManager = view.getContext().getSystemService(TextClassificationManager.class);
 
         if (textClassificationManager != null) {
             return textClassificationManager.getTextClassifier();
