@@ -166,7 +166,7 @@ public final class AccountMenuAction extends ArityLambda implements KotlinFunApi
                 PurchaseSource plan = inviteResult != null ? inviteResult.getPlan() : null;
                 if (plan == PurchaseSource.ORGANIZATION) {
                     Context context = actionSheet.context;
-                    Drawable icon = AndroidUtils.loadDrawable(context, R.drawable.ic_ip_act_organization);
+                    Drawable icon = AndroidUtils.loadDrawableCompat(context, R.drawable.ic_ip_act_organization);
                     // The first space carries the icon span at 1.8 scale, and the second space
                     // separates the icon from the text.
                     SpannableStringBuilder message = new SpannableStringBuilder().append(" ", new IconSpan(icon, 1.8f, true), 0).append(" ");

@@ -529,10 +529,6 @@ public abstract class AndroidUtils {
         return DrawableLoader.getDrawable(context, drawableRes);
     }
 
-    public static final Drawable loadDrawable(Context context, int drawableRes) {
-        return loadDrawableCompat(context, drawableRes);
-    }
-
     public static final int getDimenPixelOffset(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelOffset(dimenRes);
     }

@@ -34,10 +34,10 @@ public final class CallbackLambda extends ArityLambda implements Callback {
     public final int label;
     public final Object state;
 
-    public CallbackLambda(int i, Object obj) {
+    public CallbackLambda(int label, Object state) {
         super(1);
-        this.label = i;
-        this.state = obj;
+        this.label = label;
+        this.state = state;
     }
 
     // One shared lambda class; the label selects which callback body runs.
@@ -431,56 +431,56 @@ public final class CallbackLambda extends ArityLambda implements Callback {
         }
     }
 
-    public final void showDialog(DialogBuilder options1) {
+    public final void showDialog(DialogBuilder builder) {
         Object obj = this.state;
         switch (this.label) {
             case 2:
-                Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.hide_apps_optimize_app_list, R.string.hide_apps_explanation_v2), false, false, 6);
-                Events.addButton(options1, options1.getString(R.string.hide_apps_title), null, false, false, false, null, 62);
+                Events.addParagraph(builder, SafeFormat.joinStrings(builder, R.string.hide_apps_optimize_app_list, R.string.hide_apps_explanation_v2), false, false, 6);
+                Events.addButton(builder, builder.getString(R.string.hide_apps_title), null, false, false, false, null, 62);
                 HideAppsState hideAppsState = (HideAppsState) obj;
-                Events.addNegativeButton(options1, options1.getString(R.string.button_cancel), new ClickListener(hideAppsState, null, 0), 2);
-                options1.setOnDismiss(new TipLambda(1, hideAppsState));
+                Events.addNegativeButton(builder, builder.getString(R.string.button_cancel), new ClickListener(hideAppsState, null, 0), 2);
+                builder.setOnDismiss(new TipLambda(1, hideAppsState));
                 return;
             case 5:
-                options1.setTitle(options1.getString(R.string.app_options_edit_icon_or_name));
-                Events.addParagraph(options1, options1.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((EditIconState) obj).target.label), false, false, 6);
-                Events.addButton(options1, options1.getString(R.string.button_show_me_how), null, false, false, false, null, 62);
+                builder.setTitle(builder.getString(R.string.app_options_edit_icon_or_name));
+                Events.addParagraph(builder, builder.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((EditIconState) obj).target.label), false, false, 6);
+                Events.addButton(builder, builder.getString(R.string.button_show_me_how), null, false, false, false, null, 62);
                 return;
             case 8:
-                options1.setTitle(options1.getString(R.string.error_unknown));
-                Events.addParagraph(options1, options1.context.getString(R.string.error_icon_not_found, ((IconNotFoundState) obj).packageName), false, false, 6);
-                Events.addButton(options1, options1.getString(R.string.button_okay), null, false, false, false, null, 62);
+                builder.setTitle(builder.getString(R.string.error_unknown));
+                Events.addParagraph(builder, builder.context.getString(R.string.error_icon_not_found, ((IconNotFoundState) obj).packageName), false, false, 6);
+                Events.addButton(builder, builder.getString(R.string.button_okay), null, false, false, false, null, 62);
                 return;
             case 12:
-                Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.invite_accepted_success_title, R.string.invite_accepted_success), false, false, 6);
-                Events.addButton(options1, options1.getString(R.string.button_great), null, false, false, false, new ActionLambda2((InviteTip) obj, null, 8), 30);
+                Events.addParagraph(builder, SafeFormat.joinStrings(builder, R.string.invite_accepted_success_title, R.string.invite_accepted_success), false, false, 6);
+                Events.addButton(builder, builder.getString(R.string.button_great), null, false, false, false, new ActionLambda2((InviteTip) obj, null, 8), 30);
                 // Marks the invite tip as accepted and lets this dialog be cancelled.
-                options1.tipState = InviteTip.ACCEPTED;
-                options1.options.cancelable = true;
+                builder.tipState = InviteTip.ACCEPTED;
+                builder.options.cancelable = true;
                 return;
             case 17:
-                options1.setTitle(options1.getString(R.string.pref_lock_screen_implementation));
-                options1.persistent = true;
-                options1.setContentView(R.layout.dialog_content_enable_setting, ContentDefaults.DEFAULT);
-                Events.addParagraph(options1, AndroidUtils.getStringWithDefaults(options1.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24), false, false, 6);
+                builder.setTitle(builder.getString(R.string.pref_lock_screen_implementation));
+                builder.persistent = true;
+                builder.setContentView(R.layout.dialog_content_enable_setting, ContentDefaults.DEFAULT);
+                Events.addParagraph(builder, AndroidUtils.getStringWithDefaults(builder.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24), false, false, 6);
                 AccessibilityState accessibilityState = (AccessibilityState) obj;
-                Events.addButton(options1, options1.getString(R.string.button_i_understand), null, false, false, false, new NavigationListener(accessibilityState, null, 2), 30);
+                Events.addButton(builder, builder.getString(R.string.button_i_understand), null, false, false, false, new NavigationListener(accessibilityState, null, 2), 30);
                 // The negative button's text follows the service's current enabled state.
-                Events.addNegativeButton(options1, options1.getString(accessibilityState.isEnabled() ? R.string.button_disable : R.string.button_keep_disabled), new ClickListener(accessibilityState, null, 2), 2);
+                Events.addNegativeButton(builder, builder.getString(accessibilityState.isEnabled() ? R.string.button_disable : R.string.button_keep_disabled), new ClickListener(accessibilityState, null, 2), 2);
                 return;
             case 22:
-                Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.samsung_recent_gesture_title, R.string.samsung_recent_gesture_description), false, false, 6);
-                Events.addButton(options1, options1.getString(R.string.button_i_understand), null, false, false, false, new ClickListener((RecentGestureTip) obj, null, 3), 30);
+                Events.addParagraph(builder, SafeFormat.joinStrings(builder, R.string.samsung_recent_gesture_title, R.string.samsung_recent_gesture_description), false, false, 6);
+                Events.addButton(builder, builder.getString(R.string.button_i_understand), null, false, false, false, new ClickListener((RecentGestureTip) obj, null, 3), 30);
                 return;
             case 25:
-                Events.addParagraph(options1, SafeFormat.joinStrings(options1, R.string.morning_mode_no_notifications, R.string.please_enable_notifications), false, false, 6);
-                Events.addButton(options1, options1.getString(R.string.button_change_settings), null, false, false, false, new NavigationListener((NotificationState) obj, null, 3), 30);
-                options1.setTip(null);
+                Events.addParagraph(builder, SafeFormat.joinStrings(builder, R.string.morning_mode_no_notifications, R.string.please_enable_notifications), false, false, 6);
+                Events.addButton(builder, builder.getString(R.string.button_change_settings), null, false, false, false, new NavigationListener((NotificationState) obj, null, 3), 30);
+                builder.setTip(null);
                 return;
             default:
-                options1.setTitle(options1.getString(R.string.pro_feature_discovered));
-                options1.addItem(((ProState) obj).feature, false);
-                options1.setTip(null);
+                builder.setTitle(builder.getString(R.string.pro_feature_discovered));
+                builder.addItem(((ProState) obj).feature, false);
+                builder.setTip(null);
                 return;
         }
     }
@@ -509,12 +509,12 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                     int size = primitives.size();
                     for (int i = 0; i < size; i++) {
                         PrimitiveItem primitiveItem = (PrimitiveItem) primitives.get(i);
-                        boolean z = supported[i];
-                        String str = (String) primitiveItem.name;
+                        boolean isSupported = supported[i];
+                        String name = (String) primitiveItem.name;
                         int primitiveId = ((Number) primitiveItem.value).intValue();
                         // Unsupported primitives are still listed, shown disabled with an
                         // "Unsupported" summary.
-                        Events.addPrimitiveItem(hapticsBuilder, str, str, z ? null : "Unsupported", new StaticText(str, null, 0), new VibrationAction(primitiveId, vibrator), z, false, 144);
+                        Events.addPrimitiveItem(hapticsBuilder, name, name, isSupported ? null : "Unsupported", new StaticText(name, null, 0), new VibrationAction(primitiveId, vibrator), isSupported, false, 144);
                     }
                 } else {
                     Events.addNotice(hapticsBuilder, "Only fully available on Android 12+", false, 14);
@@ -523,9 +523,9 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                 // Predefined effects need Android 10. Below that, only a notice is shown.
                 if (SdkSupport.hasAndroid10) {
                     for (PrimitiveItem effect : (List<PrimitiveItem>) Events.listOf(new PrimitiveItem[]{new PrimitiveItem("Click (2)", 0), new PrimitiveItem("Double Click", 1), new PrimitiveItem("Heavy Click", 5), new PrimitiveItem("Tick (2)", 2)})) {
-                        String str2 = (String) effect.name;
+                        String name = (String) effect.name;
                         int effectId = ((Number) effect.value).intValue();
-                        Events.addPrimitiveItem(hapticsBuilder, str2, str2, null, new StaticText(str2, null, 0), new VibrationAction((Vibrator) obj, effectId), false, false, 212);
+                        Events.addPrimitiveItem(hapticsBuilder, name, name, null, new StaticText(name, null, 0), new VibrationAction((Vibrator) obj, effectId), false, false, 212);
                     }
                 } else {
                     Events.addNotice(hapticsBuilder, "Only available on Android 10+", false, 14);
@@ -533,13 +533,13 @@ public final class CallbackLambda extends ArityLambda implements Callback {
                 hapticsBuilder.addSubheader("Predefined View Effects");
                 for (ViewEffectItem viewEffect : (List<ViewEffectItem>) Events.listOf(new ViewEffectItem[]{new ViewEffectItem(21, "Long Press", 0), new ViewEffectItem(21, "Clock Tick", 4), new ViewEffectItem(23, "Context Click", 6), new ViewEffectItem(21, "Keyboard Tap", 3), new ViewEffectItem(27, "Keyboard Press", 3), new ViewEffectItem(27, "Keyboard Release", 7), new ViewEffectItem(21, "Virtual Key", 1), new ViewEffectItem(27, "Virtual Key Release", 8), new ViewEffectItem(27, "Text Handle Move", 9), new ViewEffectItem(30, "Confirm", 16), new ViewEffectItem(30, "Reject", 17), new ViewEffectItem(30, "Gesture Start", 12), new ViewEffectItem(30, "Gesture End", 13), new ViewEffectItem(34, "Gesture Threshold Activate", 23), new ViewEffectItem(34, "Gesture Threshold Deactivate", 24), new ViewEffectItem(34, "Drag Start", 25), new ViewEffectItem(34, "Toggle On", 21), new ViewEffectItem(34, "Toggle Off", 22), new ViewEffectItem(34, "Segment Tick", 26), new ViewEffectItem(34, "Segment Frequent Tick", 27)})) {
                     int minSdk = ((Number) viewEffect.minSdk).intValue();
-                    String str3 = (String) viewEffect.name;
+                    String name = (String) viewEffect.name;
                     int effectId = ((Number) viewEffect.effectId).intValue();
                     // Effects above the running SDK stay listed but disabled, with the required
                     // SDK as summary.
-                    boolean z2 = Build.VERSION.SDK_INT >= minSdk;
-                    String str4 = z2 ? null : SafeFormat.concat("Only available on Android SDK ", minSdk, "+");
-                    Events.addPrimitiveItem(hapticsBuilder, str3, str3, str4, new StaticText(str3, null, 0), new ViewHapticAction(effectId, 1), z2, false, 144);
+                    boolean isAvailable = Build.VERSION.SDK_INT >= minSdk;
+                    String summary = isAvailable ? null : SafeFormat.concat("Only available on Android SDK ", minSdk, "+");
+                    Events.addPrimitiveItem(hapticsBuilder, name, name, summary, new StaticText(name, null, 0), new ViewHapticAction(effectId, 1), isAvailable, false, 144);
                 }
                 return;
             // Label 7: icon shape settings. A notice appears while an icon pack is selected.

@@ -381,7 +381,6 @@ public abstract class CompatUtils {
     }
 
     public static QPyWktaO5FwbzEHPStEB4KnKHrJPlaceholder buildQuery(CoroutineScope scope) {
-        SchedulerDispatcher defaultDispatcher = Schedulers.DEFAULT;
         WorkDispatcher ioDispatcher = CoroutineDispatchers2.IO;
         ParentJob job = (ParentJob) scope.getCoroutineContext().get(ParentJobKey.INSTANCE);
         return BackupCoroutines.backupOnScheduler(Events.runOn(new JobFlow(job), ioDispatcher));

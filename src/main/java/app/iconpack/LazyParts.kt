@@ -277,14 +277,6 @@ class LoadingScreen(@JvmField val rootView: View) {
     val animationView by lazy(ResultProvider(25, this))
 }
 
-fun interface TextNormalizer {
-    fun normalize(text: String): String
-}
-
-object TextNormalizers {
-    @JvmField val DEFAULT = TextNormalizer { it }
-}
-
 /** Typed text, without the control characters that keyboards may insert. */
 class InputText(@JvmField val value: String) {
     val clean by lazy(ResultProvider(26, this))

@@ -22,8 +22,8 @@ public final class LocationFetcher {
     /**
      * Submits the query to the shared executor; when it runs depends on that executor.
      */
-    public final void scheduleRequest(LocationQuery getLocationMode) {
-        IndexedTask task = new IndexedTask(this, getLocationMode, 21);
+    public final void scheduleRequest(LocationQuery query) {
+        IndexedTask task = new IndexedTask(this, query, 21);
 
         executor.execute(task);
     }

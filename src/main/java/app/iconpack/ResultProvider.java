@@ -33,10 +33,10 @@ public final class ResultProvider extends ArityLambda implements Task {
     public final Object payload;
     public final int kind;
 
-    public ResultProvider(int i, Object obj) {
+    public ResultProvider(int kind, Object payload) {
         super(0);
-        this.kind = i;
-        this.payload = obj;
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
@@ -202,7 +202,6 @@ public final class ResultProvider extends ArityLambda implements Task {
                 return lottieAnimationView;
             case 26:
                 String text = ((InputText) this.payload).value;
-                TextNormalizer normalizer = TextNormalizers.DEFAULT;
                 // The initial capacity is capped at 16; the builder still grows for longer text.
                 // Empty text yields an empty string.
                 StringBuilder sb = new StringBuilder(text.length() <= 16 ? text.length() : 16);
