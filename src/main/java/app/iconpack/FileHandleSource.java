@@ -23,7 +23,6 @@ public final class FileHandleSource implements ReadableSource {
             if (closed) {
                 throw new IllegalStateException("closed".toString());
             }
-            RandomAccessHandle fileHandle = this.fileHandle;
             long offset = this.position;
             if (byteCount < 0L) {
                 String message = Texts.concat("byteCount < 0: ", byteCount);
@@ -107,7 +106,6 @@ public final class FileHandleSource implements ReadableSource {
             return;
         }
         closed = true;
-        RandomAccessHandle fileHandle = this.fileHandle;
         ReentrantLock lock = fileHandle.lock;
         lock.lock();
         try {

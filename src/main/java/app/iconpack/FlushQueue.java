@@ -52,52 +52,51 @@ public final class FlushQueue {
     }
 
     public final void add(Entry entry) {
-        ArrayList arrayList = this.entries;
-        if (arrayList.isEmpty()) {
-            arrayList.add(entry);
+        if (entries.isEmpty()) {
+            entries.add(entry);
             scheduleFlush();
             return;
         }
         // Matching uses Entry.equals. A match is replaced in place and keeps its position.
-        int iIndexOf = arrayList.indexOf(entry);
-        if (iIndexOf != -1) {
+        int index = entries.indexOf(entry);
+        if (index != -1) {
             // Replacing an equal entry keeps the id of the one already queued.
-            Stable stable = (Stable) ((Entry) arrayList.get(iIndexOf)).targetRef.get();
+            Stable stable = (Stable) ((Entry) entries.get(index)).targetRef.get();
             // Null when the target of the queued entry has been collected.
             entry.previousId = stable != null ? Long.valueOf(stable.id) : null;
-            arrayList.set(iIndexOf, entry);
+            entries.set(index, entry);
             scheduleFlush();
             return;
         }
         // Sorted insert: by name with unnamed entries last, then by the entry's own order.
         int i;
-        for (i = 0; i < arrayList.size(); i++) {
-            Entry other = (Entry) arrayList.get(i);
+        for (i = 0; i < entries.size(); i++) {
+            Entry other = (Entry) entries.get(i);
             String name = entry.getName();
-            String name2 = other.getName();
-            int iCompare;
+            String otherName = other.getName();
+            int comparison;
             if (name != null) {
-                if (name2 == null) {
-                    iCompare = -1;
+                if (otherName == null) {
+                    comparison = -1;
                 } else {
-                    iCompare = name.compareTo(name2);
-                    if (iCompare == 0) {
-                        iCompare = entry.compareWith(other);
+                    comparison = name.compareTo(otherName);
+                    if (comparison == 0) {
+                        comparison = entry.compareWith(other);
                     }
                 }
-            } else if (name2 != null) {
-                iCompare = 1;
+            } else if (otherName != null) {
+                comparison = 1;
             } else {
-                iCompare = entry.compareWith(other);
+                comparison = entry.compareWith(other);
             }
             // Inserts before the first entry that does not sort below the new one. For example,
             // names "a" and "c" plus a new "b" give index 1. An unnamed entry lands after every
             // named one.
-            if (iCompare <= 0) {
+            if (comparison <= 0) {
                 break;
             }
         }
-        arrayList.add(i, entry);
+        entries.add(i, entry);
         scheduleFlush();
     }
 }

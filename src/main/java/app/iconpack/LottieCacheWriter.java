@@ -97,7 +97,7 @@ public class LottieCacheWriter implements
         return null;
     }
 
-    public final void writeFixed64Value(int fieldNumber, int value) {
+    public final void writeInt32Value(int fieldNumber, int value) {
         ((ProtoOutput) this.target).writeFieldTag(fieldNumber, 0);
         ((ProtoOutput) this.target).writeInt32NoTag(value);
     }
@@ -204,7 +204,6 @@ public class LottieCacheWriter implements
      */
     public final void writeDoubleValue(double value, int fieldNumber) {
         ProtoOutput output = (ProtoOutput) this.target;
-        output.getClass();
         long doubleToRawLongBits = Double.doubleToRawLongBits(value);
         output.writeFieldTag(fieldNumber, 1);
         output.writeFixed64NoTag(doubleToRawLongBits);
@@ -220,7 +219,6 @@ public class LottieCacheWriter implements
      */
     public final void writeFloatField(int fieldNumber, float value) {
         ProtoOutput output = (ProtoOutput) this.target;
-        output.getClass();
         int floatToRawIntBits = Float.floatToRawIntBits(value);
         output.writeFieldTag(fieldNumber, 5);
         output.writeRawFixed32(floatToRawIntBits);
