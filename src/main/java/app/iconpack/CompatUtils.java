@@ -24,7 +24,7 @@ import android.widget.PopupWindow;
 import androidx.work.impl.WorkDatabase;
 
 import bitpit.launcher.R;
-import bitpit.launcher.util.PeriodParser$PeriodParsingException;
+import bitpit.launcher.util.PeriodParser;
 import bitpit.launcher.util.exception.ActivityLaunchFailedException;
 
 import com.android.billingclient.api.Purchase;
@@ -95,11 +95,11 @@ public abstract class CompatUtils {
                     // 3 weeks and 4 days give 365.25 + 60.8334 + 25 = 451.0834.
                     return mo * 30.4167 + y * 365.25 + totalDaysInt;
                 } catch (NumberFormatException ex) {
-                    throw new PeriodParser$PeriodParsingException(value, ex);
+                    throw new PeriodParser.PeriodParsingException(value, ex);
                 }
             }
         }
-        throw new PeriodParser$PeriodParsingException(value, null);
+        throw new PeriodParser.PeriodParsingException(value, null);
     }
 
     public static final void invokeAll(Resolver params, Object result) {

@@ -29,7 +29,7 @@ import androidx.work.impl.model.WorkSpec;
 import bitpit.launcher.Start;
 import bitpit.launcher.notification.NotificationListener;
 import bitpit.launcher.savesystem.Database;
-import bitpit.launcher.util.PeriodParser$PeriodParsingException;
+import bitpit.launcher.util.PeriodParser;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -74,7 +74,7 @@ public class CompatUtilsTest {
         assertEquals(7, ((FixedOffer) CompatUtils.pickSubscriptionOffer(trial)).days);
         assertSame(NoOffer.INSTANCE, CompatUtils.pickSubscriptionOffer(monthly));
         assertEquals(451.0834, CompatUtils.parsePeriodDays(new Period("P1Y2M3W4D", 0, 1, 0)), 1e-9);
-        assertThrows(PeriodParser$PeriodParsingException.class, () -> CompatUtils.parsePeriodDays(new Period("one month", 0, 1, 0)));
+        assertThrows(PeriodParser.PeriodParsingException.class, () -> CompatUtils.parsePeriodDays(new Period("one month", 0, 1, 0)));
     }
 
     @Test
