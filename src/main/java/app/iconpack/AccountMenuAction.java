@@ -9,6 +9,7 @@ import bitpit.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * One function object serving several menus. The case number fixed at construction decides how
@@ -68,7 +69,7 @@ public final class AccountMenuAction extends ArityLambda implements KotlinFunApi
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         // Case 2 fills a dialog; every other case fills an action sheet, so the argument's type
         // depends on the case.
         switch (kind) {

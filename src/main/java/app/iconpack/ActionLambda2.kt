@@ -53,7 +53,7 @@ class ActionLambda2 : SuspendBlock, TriFunction {
      * The else branch always builds a kind 19 block.
      */
     fun runWithView(dialog: AppDialog, view: View, completion: Resumable?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> {
                 val block = ActionLambda2(captured as IconAssistant?, completion, 0)
@@ -118,7 +118,7 @@ class ActionLambda2 : SuspendBlock, TriFunction {
      * Any label other than 0 or 1 throws.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         return when (kind) {
             0 -> {
@@ -407,7 +407,7 @@ class ActionLambda2 : SuspendBlock, TriFunction {
      * final branch of invokeSuspend with a DefaultContextAction cast.
      */
     fun runWithContext(context: Context, completion: Resumable?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
             7 -> {
                 val block = ActionLambda2(captured as IconPackActions?, completion, 7)

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Each label fixes the runtime type of state and of the argument passed in. A label paired with
@@ -47,7 +48,7 @@ public final class CallbackLambda extends ArityLambda implements Callback {
         // helper must be one that helper handles, or it falls into that helper's default branch.
         int i = this.label;
         Object obj = this.state;
-        UnitResult unitResult = UnitResult.Unit;
+        Unit unitResult = Unit.INSTANCE;
         switch (i) {
             case 0:
                 handleException((Throwable) defer);

@@ -1,6 +1,7 @@
 package app.iconpack;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Adds each part it is given to its list. */
 public final class CollectingLambda extends Lambda implements Callback {
@@ -14,6 +15,6 @@ public final class CollectingLambda extends Lambda implements Callback {
     @Override
     public Object invoke(Object part) {
         list.add(part);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.iconpack;
 
+import kotlin.Unit;
+
 /**
  * Stateless adapter that receives a NodeRegistry as a plain Object and fills it with one provider
  * node per listed type. It has no fields, so every instance behaves the same, and one shared
@@ -30,9 +32,9 @@ public final class ComponentRegistry extends Lambda implements Callback {
         // before anything is registered. A null argument passes the cast but fails with a
         // NullPointerException no later than the first shouldAdd call in registerAll.
         registerAll((NodeRegistry) nodeRegistry);
-        // The same UnitResult.UNIT object is returned every time, so callers cannot learn from the
+        // The same Unit.INSTANCE object is returned every time, so callers cannot learn from the
         // result how many nodes were actually added.
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.iconpack;
 
+import kotlin.Unit;
+
 /**
  * Runs once with a Database argument and only issues schema statements. The Shortcut rows survive,
  * but their original label and icon start out empty.
@@ -30,6 +32,6 @@ public final class CreateSchemaMigration extends ArityLambda implements Callback
         // Drop first, then rename, so the rebuilt table ends up under the name Shortcut.
         db.execSQL("DROP TABLE Shortcut");
         db.execSQL("ALTER TABLE ShortcutNew RENAME TO Shortcut");
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

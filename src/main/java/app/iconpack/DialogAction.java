@@ -5,6 +5,7 @@ import android.content.Context;
 import bitpit.launcher.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A one-argument callback whose behaviour depends on caseId. The meaning of arg and the cast type

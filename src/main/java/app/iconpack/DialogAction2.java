@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 // Several lambdas merged into one class; caseIndex selects which behaviour runs.
 public final class DialogAction2 extends ArityLambda implements Callback {
@@ -71,7 +72,7 @@ public final class DialogAction2 extends ArityLambda implements Callback {
                 CoroutineState state = (CoroutineState) second;
                 ((ResultSource) state.continuation).resumeWithException(e);
                 // Hand every element still pending to the handler together with the cause
-                UnitResult drained;
+                Unit drained;
                 // Drains until getResult yields nothing. Each pending element is handed to the
                 // third handler together with the same cause, so none is dropped silently.
                 do {
@@ -85,7 +86,7 @@ public final class DialogAction2 extends ArityLambda implements Callback {
                         drained = null;
                     } else {
                         ((SuspendFunction2) third).invoke(next, e);
-                        drained = UnitResult.instance;
+                        drained = Unit.INSTANCE;
                     }
                 } while (drained != null);
                 return;
@@ -253,13 +254,13 @@ public final class DialogAction2 extends ArityLambda implements Callback {
     }
 
     /**
-     * Returns UnitResult.instance for every case except 13, which returns the DAO insert result or
+     * Returns Unit.INSTANCE for every case except 13, which returns the DAO insert result or
      * null, and 14, which always returns Boolean.TRUE. The input is cast per case, so its runtime
      * type must match the caseIndex.
      */
     @Override
     public final Object invoke(Object input) {
-        Object unit = UnitResult.instance;
+        Object unit = Unit.INSTANCE;
         Object inserted = null;
         Object third = this.captured3;
         Object second = this.captured2;

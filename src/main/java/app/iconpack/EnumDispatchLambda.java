@@ -1,5 +1,7 @@
 package app.iconpack;
 
+import kotlin.Unit;
+
 /**
  * The label picks which enum's values are registered with the handler for a builder.
  */
@@ -16,7 +18,7 @@ public final class EnumDispatchLambda extends FunctionBase implements Callback {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (label) {
             case 0:
                 apply((OptionBuilder) o);

@@ -6,6 +6,7 @@ import bitpit.launcher.R;
 
 import java.io.Serializable;
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * One lambda class serving several screens: kind picks the screen, and the Object fields are cast
@@ -37,7 +38,7 @@ public final class IconPackDialog extends Lambda implements Callback {
 
 	@Override
 	public final Object invoke(final Object obj) {
-		UnitResult unit = UnitResult.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		switch (this.kind) {
 		case 0:
 			final DialogBuilder dialogBuilder = (DialogBuilder) obj;

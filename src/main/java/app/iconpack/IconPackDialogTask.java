@@ -8,6 +8,7 @@ import bitpit.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * One function with three modes chosen by kind: 0 builds the shape sheet, 1 the icon pack sheet,
@@ -52,7 +53,7 @@ public final class IconPackDialogTask extends FunctionBase implements UnaryFunct
 
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0 and 1 expect a SheetBuilder. Every other kind expects an AlertBuilder.
         switch (this.kind) {
             case 0:

@@ -10,6 +10,7 @@ import bitpit.launcher.util.exception.ServerConnectionException;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One task class for several jobs. kind picks the body, and holder, extra and payload are cast
@@ -34,7 +35,7 @@ public final class LauncherTask extends Lambda implements Task {
 
     @Override
     public final Object invoke() {
-        var unit = UnitResult.INSTANCE;
+        var unit = Unit.INSTANCE;
         // Kinds 0 and 3 launch a coroutine and return the unit result. Kinds 1 and 2 return a
         // Drawable, possibly null. Any other kind returns the app list.
         switch (kind) {

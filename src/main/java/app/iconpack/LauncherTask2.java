@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 // One task class for many call sites: "kind" selects what is done with source and target.
 public final class LauncherTask2 extends ArityLambda implements Task {
@@ -103,7 +104,7 @@ public final class LauncherTask2 extends ArityLambda implements Task {
 
     @Override
     public final Object compute() {
-        var unit = UnitValue.INSTANCE;
+        var unit = Unit.INSTANCE;
         switch (kind) {
             // Builds <filesDir>/datastore/<name>.preferences_pb from the application context, so
             // the path does not depend on which context was passed. For example, name "settings"

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.io.File;
 import java.math.BigInteger;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One class serves many unrelated jobs, chosen by kind. The payload's expected type depends on
@@ -114,20 +115,20 @@ public final class ResultProvider extends ArityLambda implements Task {
                 return TileViews.create(((CalendarTile) this.payload).context, R.layout.calendar_widget_tile_event);
             case 7:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 return evaluate();
             case 9:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 return evaluate();
             case 11:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 return IconStoreFactory.create(((IconStoreHost) this.payload).config);
             case 14:
@@ -162,7 +163,7 @@ public final class ResultProvider extends ArityLambda implements Task {
                 return ((ProviderHolder) this.payload).provider.get();
             case 18:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 return (AlarmManager) ((AlarmScheduler) this.payload).context.getSystemService("alarm");
             case 20:
@@ -185,7 +186,7 @@ public final class ResultProvider extends ArityLambda implements Task {
                 return null;
             case 21:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ContextHolder contextHolder = (ContextHolder) this.payload;
                 Context context = contextHolder.context;
@@ -195,7 +196,7 @@ public final class ResultProvider extends ArityLambda implements Task {
                 return getSingletonInstance();
             case 24:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoadingScreen) this.payload).rootView.findViewById(R.id.loading_animation_view);
                 NullChecks.checkNotNull(lottieAnimationView);
@@ -227,10 +228,10 @@ public final class ResultProvider extends ArityLambda implements Task {
                 }), new ItemComparator(15));
             case 28:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
         return value;
     }
@@ -290,7 +291,7 @@ public final class ResultProvider extends ArityLambda implements Task {
                 ((Cancellable) this.payload).cancel();
                 return;
             default:
-                ((ResultCallback) this.payload).onResult(UnitResult.INSTANCE);
+                ((ResultCallback) this.payload).onResult(Unit.INSTANCE);
                 return;
         }
     }

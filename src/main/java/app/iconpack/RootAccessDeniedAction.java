@@ -1,6 +1,7 @@
 package app.iconpack;
 
 import bitpit.launcher.R;
+import kotlin.Unit;
 
 /**
  * Stateless, so the single INSTANCE can be reused for every dialog. It shows the denial message
@@ -19,6 +20,6 @@ public final class RootAccessDeniedAction extends ArityLambda implements KotlinF
         Events.showMessage(dialogBuilder, SafeFormat.formatText(dialogBuilder, R.string.root_access_denied, R.string.root_access_denied_lock_screen_text), false, false, 6);
         Events.showButtons(dialogBuilder, dialogBuilder.getText(R.string.button_help), null, false, false, false, new ButtonAction(0, null), 30);
         dialogBuilder.setCancelAction(null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import bitpit.launcher.R;
 import bitpit.launcher.notification.NotificationListener;
+import kotlin.Unit;
 
 // pageId selects which settings page is built or which action is run
 public final class SettingsPageAction extends ArityLambda implements Callback {
@@ -22,7 +23,7 @@ public final class SettingsPageAction extends ArityLambda implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         int pageId = this.pageId;
         Settings settings = this.settings;
         // The type obj must have depends on pageId: PreferenceBuilder for page ids, View for 2,

@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds four untyped arguments; kind decides how runTask casts them: 0 enqueues work, 1 sets up a
@@ -34,7 +35,7 @@ public final class TaskRunnable extends ArityLambda implements Task {
     @Override
     public final Object invoke() {
         // The unit result is returned whatever the kind.
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.runTask();

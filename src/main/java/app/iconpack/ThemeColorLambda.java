@@ -32,11 +32,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One function object serves many call sites. classId selects the behavior and fixes the runtime
  * types expected for captured and for the argument; a mismatch fails with ClassCastException. Most
- * branches return VoidResult.INSTANCE. Branch 11 returns an adapter, 14 returns loaded settings,
+ * branches return Unit.INSTANCE. Branch 11 returns an adapter, 14 returns loaded settings,
  * and 15, 18 and the default branch return a Boolean.
  */
 public final class ThemeColorLambda extends ArityLambda implements Callback {
@@ -51,8 +52,8 @@ public final class ThemeColorLambda extends ArityLambda implements Callback {
 
     @Override
     public final Object invoke(Object arg) {
-        VoidResult done;
-        done = VoidResult.INSTANCE;
+        Unit done;
+        done = Unit.INSTANCE;
         Object capturedValue = this.captured;
         switch (this.classId) {
             case 0:

@@ -1,6 +1,7 @@
 package app.iconpack;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class TypeFilterFunction extends Lambda implements Callback {
 	/**
@@ -19,6 +20,6 @@ public final class TypeFilterFunction extends Lambda implements Callback {
 		// collection in place.
 		state.excludedTypes = CollectionUtils.without((Collection) state.excludedTypes,
 				ClassNameUtils.keyOf(ServerConfig.class));
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

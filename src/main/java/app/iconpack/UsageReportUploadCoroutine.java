@@ -15,6 +15,7 @@ import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body for the worker. It collects feed, launch, notification, activity and survey rows,

@@ -1,5 +1,7 @@
 package app.iconpack;
 
+import kotlin.Unit;
+
 public final class ViewTransitionLambda extends FunctionBase implements Callback4 {
     /**
      * Stateless, so one shared instance serves every caller.
@@ -17,6 +19,6 @@ public final class ViewTransitionLambda extends FunctionBase implements Callback
             Object view,
             Object layoutPosition,
             Object animatorSet) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
