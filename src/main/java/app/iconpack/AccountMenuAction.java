@@ -16,7 +16,7 @@ import kotlin.Unit;
  * invoke and populate cast the five stored slots, so every constructor must put its arguments in
  * the slots that case reads.
  */
-public final class AccountMenuAction extends ArityLambda implements KotlinFunApi {
+public final class AccountMenuAction extends Lambda implements KotlinFunApi {
 
     public final int kind;
 

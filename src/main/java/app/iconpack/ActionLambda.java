@@ -23,12 +23,13 @@ import java.util.List;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.Unit;
 
 /**
  * One lambda class serves several call sites, selected by kind. The four fields change type and
  * meaning with kind, so every cast below is valid only for the kind that reaches it.
  */
-public final class ActionLambda extends ArityLambda implements Callback {
+public final class ActionLambda extends Lambda implements Callback {
   public final int kind;
   public final Object payload;
   public final Object extra;
@@ -54,12 +55,12 @@ public final class ActionLambda extends ArityLambda implements Callback {
   }
 
   /**
-   * Always returns CoroutineDispatchers.instance as the unit result. Kinds 0 and 3 expect an
+   * Always returns Unit. Kinds 0 and 3 expect an
    * OptionsBuilder, kinds 1, 2, 5, 7 and 8 a DialogBuilder, kind 4 a CharSequence, and kind 6 and
    * all other kinds a DataSink.
    */
   @Override public final Object invoke(Object arg1) {
-    CoroutineDispatchers unit = CoroutineDispatchers.instance;
+    Unit unit = Unit.INSTANCE;
     int kind = this.kind;
     Object target = this.target;
     Object items = this.items;

@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Each label fixes the runtime type of state and of the argument passed in. A label paired with
  * other types fails with ClassCastException at the cast.
  */
-public final class CallbackLambda extends ArityLambda implements Callback {
+public final class CallbackLambda extends Lambda implements Callback {
     public final int label;
     public final Object state;
 

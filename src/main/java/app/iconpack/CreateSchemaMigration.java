@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Runs once with a Database argument and only issues schema statements. The Shortcut rows survive,
  * but their original label and icon start out empty.
  */
-public final class CreateSchemaMigration extends ArityLambda implements Callback {
+public final class CreateSchemaMigration extends Lambda implements Callback {
     public static final CreateSchemaMigration INSTANCE = new CreateSchemaMigration();
 
     public CreateSchemaMigration() {

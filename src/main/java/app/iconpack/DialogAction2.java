@@ -36,7 +36,7 @@ import java.util.TimeZone;
 import kotlin.Unit;
 
 // Several lambdas merged into one class; caseIndex selects which behaviour runs.
-public final class DialogAction2 extends ArityLambda implements Callback {
+public final class DialogAction2 extends Lambda implements Callback {
     public final int caseIndex;
     public final Object captured1;
     public final Object captured2;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * The label picks which enum's values are registered with the handler for a builder.
  */
-public final class EnumDispatchLambda extends FunctionBase implements Callback {
+public final class EnumDispatchLambda extends Lambda implements Callback {
     public final int label;
 
     public final OptionHandler handler;

@@ -1,12 +1,13 @@
 package app.iconpack;
 
 import bitpit.launcher.R;
+import kotlin.Unit;
 
 /**
  * Builds one of two settings screens, chosen by variant, which only the constructor sets. The
  * order of the constructor arguments decides which one.
  */
-public final class HomeSettingsFunction extends LambdaBase implements Callback {
+public final class HomeSettingsFunction extends Lambda implements Callback {
 
     public final int variant;
 
@@ -27,9 +28,7 @@ public final class HomeSettingsFunction extends LambdaBase implements Callback {
     // The trailing int of the builder helpers is the mask of arguments left at their defaults.
     @Override
     public final Object invoke(Object obj) {
-        CoroutineDispatchers result = CoroutineDispatchers.instance;
-        // Both branches return the same shared dispatchers instance, so callers get no per-screen
-        // result.
+        Unit result = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 PrefBuilder builder = (PrefBuilder) obj;

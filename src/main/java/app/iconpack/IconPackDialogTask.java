@@ -15,7 +15,7 @@ import kotlin.Unit;
  * and 2 a notification-issue alert. The fields hold different types per kind, so every cast
  * depends on kind.
  */
-public final class IconPackDialogTask extends FunctionBase implements UnaryFunction {
+public final class IconPackDialogTask extends Lambda implements UnaryFunction {
     public final int kind;
     public final int value;
     public final Object content;

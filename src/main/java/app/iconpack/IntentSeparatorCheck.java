@@ -2,7 +2,7 @@ package app.iconpack;
 
 import bitpit.launcher.util.exception.EntityException;
 
-public final class IntentSeparatorCheck extends FunctionBase implements UnaryFunction {
+public final class IntentSeparatorCheck extends Lambda implements UnaryFunction {
     public static final IntentSeparatorCheck INSTANCE = new IntentSeparatorCheck();
 
     public IntentSeparatorCheck() {

@@ -32,7 +32,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 
 // One task class for many call sites: "kind" selects what is done with source and target.
-public final class LauncherTask2 extends ArityLambda implements Task {
+public final class LauncherTask2 extends Lambda implements Task {
     /**
      * Selects the branch in every method below; a kind a method does not list falls to its default
      * branch and casts source and target to that branch's types.

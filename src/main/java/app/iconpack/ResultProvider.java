@@ -29,7 +29,7 @@ import kotlin.Unit;
  * kind, so pairing a kind with the wrong payload fails with a ClassCastException at the first
  * cast.
  */
-public final class ResultProvider extends ArityLambda implements Task {
+public final class ResultProvider extends Lambda implements Task {
 
     public final Object payload;
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Stateless, so the single INSTANCE can be reused for every dialog. It shows the denial message
  * with one help button.
  */
-public final class RootAccessDeniedAction extends ArityLambda implements KotlinFunApi {
+public final class RootAccessDeniedAction extends Lambda implements KotlinFunApi {
     public static final RootAccessDeniedAction INSTANCE = new RootAccessDeniedAction();
 
     public RootAccessDeniedAction() {

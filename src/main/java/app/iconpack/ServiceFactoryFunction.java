@@ -1,6 +1,6 @@
 package app.iconpack;
 
-public final class ServiceFactoryFunction extends ArityLambda implements SuspendFunction2 {
+public final class ServiceFactoryFunction extends Lambda implements SuspendFunction2 {
     public static final ServiceFactoryFunction INSTANCE = new ServiceFactoryFunction();
 
     public ServiceFactoryFunction() {

@@ -7,7 +7,7 @@ import bitpit.launcher.notification.NotificationListener;
 import kotlin.Unit;
 
 // pageId selects which settings page is built or which action is run
-public final class SettingsPageAction extends ArityLambda implements Callback {
+public final class SettingsPageAction extends Lambda implements Callback {
     /**
      * invoke treats pageIds 0, 1, 3, 4 and 5 as pages to build. 2 launches the repository job, and
      * every other value updates a ProFeatureItem.

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Holds four untyped arguments; kind decides how runTask casts them: 0 enqueues work, 1 sets up a
  * text input, any other value handles a list change.
  */
-public final class TaskRunnable extends ArityLambda implements Task {
+public final class TaskRunnable extends Lambda implements Task {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;

@@ -40,7 +40,7 @@ import kotlin.Unit;
  * branches return Unit.INSTANCE. Branch 11 returns an adapter, 14 returns loaded settings,
  * and 15, 18 and the default branch return a Boolean.
  */
-public final class ThemeColorLambda extends ArityLambda implements Callback {
+public final class ThemeColorLambda extends Lambda implements Callback {
     public final int classId;
     public final Object captured;
 

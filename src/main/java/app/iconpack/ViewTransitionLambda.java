@@ -2,7 +2,7 @@ package app.iconpack;
 
 import kotlin.Unit;
 
-public final class ViewTransitionLambda extends FunctionBase implements Callback4 {
+public final class ViewTransitionLambda extends Lambda implements Callback4 {
     /**
      * Stateless, so one shared instance serves every caller.
      */
