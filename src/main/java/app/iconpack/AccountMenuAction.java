@@ -10,6 +10,7 @@ import bitpit.launcher.util.SwitchCaseException;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
+import java.util.Objects;
 
 /**
  * One function object serving several menus. The case number fixed at construction decides how
@@ -228,7 +229,7 @@ public final class AccountMenuAction extends Lambda implements KotlinFunApi {
                         // Remove-email needs an email and a Play purchase. It is hidden only when
                         // the stored flag equals Boolean.TRUE, and any other stored value keeps
                         // it.
-                        if (!ObjectUtils.equal(((PreferenceStore) accountSession.settings.store).get("disallow_delete_niagarald_account"), Boolean.TRUE)) {
+                        if (!Objects.equals(((PreferenceStore) accountSession.settings.store).get("disallow_delete_niagarald_account"), Boolean.TRUE)) {
                             Events.addItem(actionSheet, position, actionSheet.getText(R.string.account_remove_email), null, actionSheet.iconOf(R.drawable.ic_ip_act_delete), new AccountAction(router, accountSession, 3), false, false, 212);
                             position++;
                         }

@@ -24,6 +24,7 @@ import java.util.List;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 import kotlin.Unit;
+import java.util.Objects;
 
 /**
  * One lambda class serves several call sites, selected by kind. The four fields change type and
@@ -196,13 +197,13 @@ public final class ActionLambda extends Lambda implements Callback {
         // must arrive grouped by name, or the same header repeats.
         for (CalendarEntry entry : entries) {
           String name = entry.name;
-          if (!Equality.equals(name, label)) {
+          if (!Objects.equals(name, label)) {
             builder.addOption(name);
             label = name;
           }
           String n = entry.label;
           // An empty label, or one equal to the name, falls back to the placeholder name.
-          if (n.length() == 0 || Equality.equals(n, name)) {
+          if (n.length() == 0 || Objects.equals(n, name)) {
             n = null;
           }
           String title = n == null ? placeholder : n;

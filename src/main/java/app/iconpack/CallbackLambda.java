@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import java.util.Objects;
 
 /**
  * Each label fixes the runtime type of state and of the argument passed in. A label paired with
@@ -278,7 +279,7 @@ public final class CallbackLambda extends Lambda implements Callback {
                                 // The description is set only when the long label differs from the
                                 // short label. Otherwise the item keeps whatever description it
                                 // already had.
-                                if (!LangUtils.areEqual(shortcut.getShortLabel(), description)) {
+                                if (!Objects.equals(shortcut.getShortLabel(), description)) {
                                     item.description = description;
                                 }
                             }

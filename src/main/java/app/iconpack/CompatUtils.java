@@ -47,6 +47,7 @@ import ninja.sesame.lib.bridge.v1.ShortcutAction;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
+import java.util.Objects;
 
 public abstract class CompatUtils {
     // Converts a period string into an approximate number of days.
@@ -502,7 +503,7 @@ public abstract class CompatUtils {
 
         // Only groups whose text is "subs" are accepted. Any other text throws
         // IllegalArgumentException.
-        if (!Equality.same(group.text, "subs")) {
+        if (!Objects.equals(group.text, "subs")) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
 
@@ -677,7 +678,7 @@ public abstract class CompatUtils {
         if (sesame.isAvailable() && !noMerge
                 && ((ShortcutSettings) launcherProvider.settings).isEnabled()) {
             UserHandle currentUser = profiles.currentUser;
-            merge = Equality.same(key.user, currentUser);
+            merge = Objects.equals(key.user, currentUser);
         } else {
             merge = false;
         }

@@ -9,6 +9,7 @@ import bitpit.launcher.util.SwitchCaseException;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
+import java.util.Objects;
 
 /**
  * One function with three modes chosen by kind: 0 builds the shape sheet, 1 the icon pack sheet,
@@ -47,7 +48,7 @@ public final class IconPackDialogTask extends Lambda implements UnaryFunction {
         // The choice shows as selected when the pack's package equals the stored selected package.
         DialogHelpers.addChoice(sheet, new IconKey(pack), pack.label, null,
                 new SelectPackAction(controller, pack, null, 0), null,
-                Equality.areEqual(iconSettings.selectedPackage, pack.packageName),
+                Objects.equals(iconSettings.selectedPackage, pack.packageName),
                 pack.highlighted, null, 308);
     }
 

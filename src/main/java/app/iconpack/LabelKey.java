@@ -1,5 +1,7 @@
 package app.iconpack;
 
+import java.util.Objects;
+
 /**
  * Two keys are equal when their values are equal. A null value makes hashCode throw
  * NullPointerException.
@@ -15,7 +17,7 @@ public final class LabelKey {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof LabelKey) {
-            return StringUtils.areEqual(value, ((LabelKey) other).value);
+            return Objects.equals(value, ((LabelKey) other).value);
         } else {
             return false;
         }

@@ -1,12 +1,6 @@
 package app.iconpack;
 
-import java.util.Objects;
-
 public class LangUtils {
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
     /** Starts the block in the scope. */
     public static kotlinx.coroutines.Job launchTask(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
         return Coroutines.launch(scope, context, block, mask);

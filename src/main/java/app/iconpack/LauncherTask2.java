@@ -30,6 +30,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
+import java.util.Objects;
 
 // One task class for many call sites: "kind" selects what is done with source and target.
 public final class LauncherTask2 extends Lambda implements Task {
@@ -73,7 +74,7 @@ public final class LauncherTask2 extends Lambda implements Task {
                 QueryHolder holder = (QueryHolder) target;
                 // Only a text that differs marks the state changed and notifies, so repeating the
                 // same query notifies nobody.
-                if (!LangUtils.areEqual(holder.state.text, query)) {
+                if (!Objects.equals(holder.state.text, query)) {
                     QueryState state = holder.state;
                     state.changed = true;
                     state.text = query;
@@ -292,7 +293,7 @@ public final class LauncherTask2 extends Lambda implements Task {
                 // Names are lowercased only when case-insensitive enums are configured and the
                 // descriptor kind matches. Locale.ROOT keeps the result independent of the device
                 // locale, so "I" never becomes a dotless i.
-                boolean lowercase = json.configuration.caseInsensitiveEnums && LangUtils.areEqual(descriptor.kZJdqrSgO1DPFvvVB7KFhSQ1OFeQZ(), CaseInsensitiveTarget.VALUE);
+                boolean lowercase = json.configuration.caseInsensitiveEnums && Objects.equals(descriptor.kZJdqrSgO1DPFvvVB7KFhSQ1OFeQZ(), CaseInsensitiveTarget.VALUE);
                 NameMapping.validate(descriptor, json);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {

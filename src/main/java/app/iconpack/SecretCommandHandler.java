@@ -188,7 +188,7 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
             getSettings().markChanged();
             TextMatching.substringAfter("shortcut", sanitizedCmd);
         } else if (TextMatching.startsWith(sanitizedCmd, "share", false)
-                && !CoroutineUtils.areEqual(sanitizedCmd, "applink")) {
+                && !Objects.equals(sanitizedCmd, "applink")) {
             String command = TextMatching.substringAfter("share", sanitizedCmd);
             // A bare "share" has nothing to share and stays unhandled.
             if (command.length() != 0) {
@@ -213,7 +213,7 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
                     if (2 <= size && size < 4) {
                         // The comparison runs after lowercasing, so "L" selects left alignment as
                         // well.
-                        boolean leftAligned = parts.size() == 3 && CoroutineUtils.areEqual(parts.get(2), "l");
+                        boolean leftAligned = parts.size() == 3 && Objects.equals(parts.get(2), "l");
                         Integer columns = NumberParsing.toIntOrNull((String) parts.get(1));
                         if (columns != null) {
                             int columnCount = columns;
@@ -355,7 +355,7 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
 
                     // Only an exact Boolean.TRUE closes the arcade. A missing flag or any other
                     // value opens it.
-                    if (CoroutineUtils.areEqual(flag, Boolean.TRUE)) {
+                    if (Objects.equals(flag, Boolean.TRUE)) {
                         Toast.makeText(context, R.string.arcade_closed, Toast.LENGTH_LONG).show();
                     } else {
                         ArcadeOptions options = (ArcadeOptions) GlobalContainer.getContainer().registry.rootScope
@@ -786,7 +786,7 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
         if (handled) {
             // markChanged runs again only when the settings snapshot still equals the one taken
             // before the command.
-            if (CoroutineUtils.areEqual(originalSnapshot, getSettings().snapshot())) {
+            if (Objects.equals(originalSnapshot, getSettings().snapshot())) {
                 getSettings().markChanged();
             }
             // Every handled command, including ones that only showed an error toast, ends with

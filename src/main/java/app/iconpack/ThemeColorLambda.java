@@ -33,6 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import java.util.Objects;
 
 /**
  * One function object serves many call sites. classId selects the behavior and fixes the runtime
@@ -240,7 +241,7 @@ public final class ThemeColorLambda extends Lambda implements Callback {
             }
             default: {
                 AppWidgetProviderInfo info = (AppWidgetProviderInfo) arg;
-                return LangUtils.areEqual(info.provider.getPackageName(), ((PackageFilter) capturedValue).packageName);
+                return Objects.equals(info.provider.getPackageName(), ((PackageFilter) capturedValue).packageName);
             }
         }
     }
@@ -292,7 +293,7 @@ public final class ThemeColorLambda extends Lambda implements Callback {
                             int itemIndex = -1;
                             for (int index = 0; index < addedShortcuts.size(); index++) {
                                 ShortcutData appShortcut = addedShortcuts.get(index);
-                                if (LangUtils.areEqual(shortcutDiff.getId(), appShortcut.getId())) {
+                                if (Objects.equals(shortcutDiff.getId(), appShortcut.getId())) {
                                     // A stored match is rewritten only when its enabled or pinned
                                     // state changed, or when forceUpdate is set. Otherwise it is
                                     // left untouched.

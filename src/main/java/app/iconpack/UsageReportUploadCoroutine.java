@@ -16,6 +16,7 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import java.util.Objects;
 
 /**
  * Coroutine body for the worker. It collects feed, launch, notification, activity and survey rows,
@@ -53,7 +54,7 @@ public final class UsageReportUploadCoroutine extends ContinuationImpl implement
         // here.
         if (!(settings.isEnabled()
                 && ((ConsentManager) settings.consent).hasConsent()
-                && Comparisons.isEqual(((PreferenceStore) settings.preferences).get("allow_usage_report_upload"), Boolean.TRUE))) {
+                && Objects.equals(((PreferenceStore) settings.preferences).get("allow_usage_report_upload"), Boolean.TRUE))) {
             return new SkipUploadResult();
         }
         // This stored value is the start of the report window. The same start time bounds the
@@ -187,7 +188,7 @@ public final class UsageReportUploadCoroutine extends ContinuationImpl implement
         final List list4;
         // Notification data is included only when its own preference is exactly Boolean.TRUE.
         // Otherwise the report carries an empty list.
-        if (Comparisons.isEqual(((PreferenceStore) ((ReportSettingsImpl) this.worker.stateHolder.getValue()).preferences).get("allow_usage_report_notification_upload"), Boolean.TRUE)) {
+        if (Objects.equals(((PreferenceStore) ((ReportSettingsImpl) this.worker.stateHolder.getValue()).preferences).get("allow_usage_report_notification_upload"), Boolean.TRUE)) {
             final NotificationDao notificationDao = this.worker.databaseHolder.getValue().getNotificationDao();
             final RoomSqlQuery acquire3 = RoomSqlQuery.acquire(2, "\n        SELECT * FROM Notification\n        WHERE removed_time BETWEEN (?) AND (?)\n        ");
             acquire3.bindLong(1, reportStartTime);
