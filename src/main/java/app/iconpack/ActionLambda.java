@@ -136,7 +136,7 @@ public final class ActionLambda extends Lambda implements Callback {
         int i = 0;
         for (int oldId : oldIds) {
           int newId = ((int[]) extra)[i++];
-          Logger.instance.log(StringConcat.concat("Widget state restore id ", oldId, " => ", newId));
+          Logger.instance.log("Widget state restore id " + oldId + " => " + newId);
           AppWidgetsRestoredReceiver receiver = (AppWidgetsRestoredReceiver) target;
           AppWidgetManager widgetManager = ((ManifestReader) (WidgetSource) receiver.widgetSource.getValue()).appWidgetManager;
           AppWidgetProviderInfo info;

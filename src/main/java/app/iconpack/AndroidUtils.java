@@ -243,7 +243,7 @@ public abstract class AndroidUtils {
                 str = context.getResources().getResourceEntryName(id);
             } catch (java.lang.Exception exc) {
                 // A failed lookup yields "?" followed by the id.
-                str = TextConcat.concat("?", id);
+                str = "?" + id;
             }
         } else {
             str = "UNKNOWN";

@@ -540,7 +540,7 @@ public final class CallbackLambda extends Lambda implements Callback {
                     // Effects above the running SDK stay listed but disabled, with the required
                     // SDK as summary.
                     boolean isAvailable = Build.VERSION.SDK_INT >= minSdk;
-                    String summary = isAvailable ? null : SafeFormat.concat("Only available on Android SDK ", minSdk, "+");
+                    String summary = isAvailable ? null : "Only available on Android SDK " + minSdk + "+";
                     Events.addPrimitiveItem(hapticsBuilder, name, name, summary, new StaticText(name, null, 0), new ViewHapticAction(effectId, 1), isAvailable, false, 144);
                 }
                 return;

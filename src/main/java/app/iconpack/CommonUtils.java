@@ -8,10 +8,6 @@ public final class CommonUtils {
         Toast.makeText(owner, context.getText(textRes), duration).show();
     }
 
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }

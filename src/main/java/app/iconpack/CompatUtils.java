@@ -885,8 +885,7 @@ public abstract class CompatUtils {
         WorkSpecRecord oldSpec = WorkSpecRecord.of(database.workSpecDao().getWorkSpec(id));
         // An unknown id throws, and finished work is left unchanged without error.
         if (oldSpec == null) {
-            throw new IllegalArgumentException(CommonUtils.concat("Worker with ", id,
-                    " doesn't exist"));
+            throw new IllegalArgumentException("Worker with " + id + " doesn't exist");
         }
         if (oldSpec.state.isFinished()) {
             return;

@@ -25,7 +25,7 @@ public final class FileHandleSource implements ReadableSource {
             }
             long offset = this.position;
             if (byteCount < 0L) {
-                String message = Texts.concat("byteCount < 0: ", byteCount);
+                String message = "byteCount < 0: " + byteCount;
                 throw new IllegalArgumentException(message.toString());
             }
             // Each pass fills at most the free room of one 8192-byte segment. For example, limit

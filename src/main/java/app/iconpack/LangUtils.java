@@ -5,8 +5,4 @@ public class LangUtils {
     public static kotlinx.coroutines.Job launchTask(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
         return Coroutines.launch(scope, context, block, mask);
     }
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
 }

@@ -112,8 +112,8 @@ public final class LauncherTask2 extends Lambda implements Task {
             // gives datastore/settings.preferences_pb.
             case 0: {
                 Context context = (Context) source;
-                String string = LangUtils.concat(((PreferenceDataStoreSpec) target).name, ".preferences_pb");
-                return new File(context.getApplicationContext().getFilesDir(), LangUtils.concat("datastore/", string));
+                String string = ((PreferenceDataStoreSpec) target).name + ".preferences_pb";
+                return new File(context.getApplicationContext().getFilesDir(), "datastore/" + string);
             }
             case 1:
                 run();

@@ -56,7 +56,7 @@ public class LottieCacheWriter implements
                 // If MD5 is unavailable, the key is cut to the budget instead, so two long keys
                 // that share a prefix map to the same file.
                 key = key.substring(0, maxLength);
-                return TextJoin.concat("lottie_cache_", key, target);
+                return "lottie_cache_" + key + target;
             }
             // After the \W+ strip only ASCII word characters remain, so the platform default
             // charset in getBytes yields the same bytes everywhere.
@@ -69,7 +69,7 @@ public class LottieCacheWriter implements
             }
             key = result.toString();
         }
-        return TextJoin.concat("lottie_cache_", key, target);
+        return "lottie_cache_" + key + target;
     }
 
     /**

@@ -16,10 +16,6 @@ public final class SafeFormat {
         return text + value;
     }
 
-    public static String concat(String first, int value, String second) {
-        return first + value + second;
-    }
-
     /** Puts four keys with their values; the first value comes before the map. */
     public static void putIcons(int first, Map map, String firstKey, int second, String secondKey, int third, String thirdKey, int fourth, String fourthKey) {
         map.put(firstKey, first);

@@ -83,9 +83,9 @@ public final class SecretCommandHandler implements IconProvider, AppLinkTester {
         String concat;
         Context context = this.activityContext;
         if (enabled) {
-            concat = StringConcat.concat("\u2705 ", context.getString(R.string.state_enabled));
+            concat = "\u2705 " + context.getString(R.string.state_enabled);
         } else {
-            concat = StringConcat.concat("\u274c ", context.getString(R.string.state_disabled));
+            concat = "\u274c " + context.getString(R.string.state_disabled);
         }
         Toast.makeText(context, concat, Toast.LENGTH_SHORT).show();
     }

@@ -23,12 +23,6 @@ class CoroutineUtils extends LangUtils {
     }
 }
 
-class StringConcat extends LangUtils {
-    static String concat(String first, int second, String third, int fourth) {
-        return first + second + third + fourth;
-    }
-}
-
 final class TextMatching {
     static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);

@@ -4,8 +4,4 @@ public final class TextJoin {
     public static String join(String first, String second) {
         return first + second;
     }
-
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
 }

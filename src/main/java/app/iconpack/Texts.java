@@ -1,10 +1,6 @@
 package app.iconpack;
 
 public final class Texts {
-    public static String concat(String text, long value) {
-        return text + value;
-    }
-
     /** The first items, joined by the separator; more are cut off with an ellipsis. */
     public static CharSequence join(Iterable items, int limit, Object transform, CharSequence separator) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, "", "", limit, "...", null);
