@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

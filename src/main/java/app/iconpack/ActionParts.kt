@@ -14,7 +14,6 @@ import bitpit.launcher.savesystem.Database
 import com.google.android.material.textfield.TextInputLayout
 import java.text.DecimalFormat
 import java.text.NumberFormat
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction

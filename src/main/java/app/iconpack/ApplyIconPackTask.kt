@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 
 /** Makes a loaded icon pack the applied one. */

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import bitpit.launcher.util.exception.ServerConnectionException
 import java.util.concurrent.Callable
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -25,7 +25,6 @@ import androidx.lifecycle.MutableLiveData
 import bitpit.launcher.R
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 
 // What DialogAction2's dialogs, callbacks and drawing read and run: their content, actions and states.

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.widget.EditText
 import android.widget.Toast
 import bitpit.launcher.R

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

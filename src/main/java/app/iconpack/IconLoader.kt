@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.content.Context
 
 /** Applies icon changes to its icon store. */

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import kotlin.Function1
 import android.content.ComponentName
 import android.content.Context

@@ -13,7 +13,6 @@ import bitpit.launcher.invite.InviteAcceptException
 import bitpit.launcher.play_store.ReferrerDetails
 import bitpit.launcher.play_store.ReferrerException
 import kotlin.Function1
-import kotlin.Unit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellationException

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.app.Person
 import android.content.ComponentName
 import android.content.Context

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View

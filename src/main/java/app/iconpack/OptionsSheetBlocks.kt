@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageView

@@ -24,7 +24,6 @@ import bitpit.launcher.play_store.ReferrerException
 import com.google.gson.Gson
 import java.io.File
 import java.io.IOException
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,5 @@
 package app.iconpack
 
-import kotlin.Unit
 import android.content.SharedPreferences
 import bitpit.launcher.util.exception.ServerConnectionException
 import kotlin.coroutines.Continuation
