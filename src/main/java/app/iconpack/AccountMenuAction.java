@@ -198,9 +198,8 @@ public final class AccountMenuAction extends Lambda implements KotlinFunApi {
                     } else {
                         textRes = R.string.sub_button_downgrade_to_monthly;
                     }
-                    int next = position + 1;
                     Events.addItem(actionSheet, position, actionSheet.getText(textRes), null, actionSheet.iconOf(R.drawable.ic_ip_act_calendar), new AccountAction(router, accountSession, 0), false, false, 212);
-                    position = next;
+                    position++;
                 }
                 if (inviteResult != null) {
                     PurchaseSource invitePlan = inviteResult.getPlan();

@@ -53,8 +53,7 @@ public final class ThemeColorLambda extends Lambda implements Callback {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit done;
-        done = Unit.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object capturedValue = this.captured;
         switch (this.classId) {
             case 0:
